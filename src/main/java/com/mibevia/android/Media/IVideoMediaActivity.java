@@ -1,0 +1,8 @@
+package com.mibevia.android.Media;
+
+/**
+ * Exposes the presenter that supplies the playable media.
+ */
+public interface IVideoMediaActivity {
+    IVideoMediaPresenter getPresenter();
+}

@@ -1,0 +1,24 @@
+package com.mibevia.android.Media.RelatedMedia.ListMedia.ListAdapters;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.mibevia.android.Base.BaseFragmentV2;
+import com.mibevia.android.ListSupport.RecylerViewAdapter;
+import com.mibevia.android.Media.RelatedMedia.ListMedia.Support.IMediaListener;
+import com.mibevia.entities.Media.IVideoMedia;
+
+public abstract class BaseListAdapter extends RecylerViewAdapter<IVideoMedia, RecyclerView.ViewHolder, IMediaListener> {
+
+    private BaseFragmentV2 mParentFragment;
+    public BaseListAdapter(BaseFragmentV2 fragment) {
+        mParentFragment = fragment;
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only type 2 gets its own view type. Every other attachment type, including unknown ones,
+        // maps to 1, which subclasses handle in their default branch.
+        return (mList.get(position).getAttachmentType() == 2 ? 2 : 1);
+    }
+}

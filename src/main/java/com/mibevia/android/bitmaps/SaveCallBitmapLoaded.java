@@ -1,0 +1,46 @@
+package com.mibevia.android.bitmaps;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.c.b.aq;
+import com.c.b.bi;
+import com.mibevia.entities.Commons;
+import com.mibevia.entities.Media.IVideoMedia;
+
+/**
+ * Saves a loaded bitmap under its media id, then forwards it. Failures are ignored.
+ */
+public class SaveCallBitmapLoaded implements bi {
+
+	private IVideoMedia mThumbnail;
+	private View mViewHolder;
+	private bi mInnerTarget;
+
+	public SaveCallBitmapLoaded(IVideoMedia thumb, View viewHolder, bi innerTarget) {
+        mThumbnail = thumb;
+        mViewHolder = viewHolder;
+        mInnerTarget = innerTarget;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, aq loadedFrom) {
+
+        // Only bitmaps with a valid id are saved. The inner target gets the bitmap either way.
+        if (Commons.isIdValid(mThumbnail.getId())) {
+            SaveBitmapObject saveBitmapObject = new SaveBitmapObject(bitmap,
+                    mThumbnail.getId());
+
+            new SaveFileAsyncTask().execute(saveBitmapObject);
+        }
+
+        mInnerTarget.onBitmapLoaded(bitmap, loadedFrom);
+    }
+
+	@Override
+	public void onBitmapFailed(Drawable arg0) {}
+
+	@Override
+	public void onPrepareLoad(Drawable arg0) {}
+}

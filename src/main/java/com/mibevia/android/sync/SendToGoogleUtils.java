@@ -1,0 +1,123 @@
+package com.mibevia.android.sync;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.bq;
+import android.support.v4.app.br;
+
+import com.google.android.gms.auth.a_2;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+
+import java.io.IOException;
+import java.util.Collections;
+
+/**
+ * Builds Drive credentials and posts or clears sync notifications. A notification posted with an
+ * id already in use replaces the earlier one.
+ */
+public class SendToGoogleUtils {
+    // Static constants
+    public static final int DRIVE_NOTIFICATION_ID = 1;
+    /**
+     * Full Drive scope, not file-limited.
+     */
+    public static final String DRIVE_SCOPE = "https://www.googleapis.com/auth/drive";
+    private static final String TAG = SendToGoogleUtils.class.getSimpleName();
+
+    private SendToGoogleUtils() {
+        // Enforces noninstantiability of this class.
+    }
+
+    /**
+     * Calling getToken here makes auth failures throw from this method rather than on first Drive
+     * use. The token itself is discarded.
+     */
+    public static GoogleAccountCredential getGoogleAccountCredential(Context pContext, String pAccountName, String pDriveScope) throws a_2, IOException {
+        GoogleAccountCredential Credential = GoogleAccountCredential.usingOAuth2(pContext, Collections.singleton(pDriveScope));
+        Credential.setSelectedAccountName(pAccountName);
+        Credential.getToken();
+        return Credential;
+    }
+
+    /**
+     * Same setup as above, but returns the token string.
+     */
+    public static String getToken(Context pContext, String pAccountName, String pDriveScope) throws a_2, IOException {
+        GoogleAccountCredential Credential = GoogleAccountCredential.usingOAuth2(pContext, Collections.singleton(pDriveScope));
+        Credential.setSelectedAccountName(pAccountName);
+        String Token = Credential.getToken();
+        return Token;
+    }
+
+    public static void sendErrorNotification(Context pContext, String pAccountName, Intent i, int pNotificationID) {
+        //recoverable error occurred need to display notification to fix it
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_FROM_BACKGROUND);
+        // FLAG_UPDATE_CURRENT, with request code 0 on every call, replaces the extras of an
+        // existing pending intent. The notification therefore opens the latest recovery intent.
+        PendingIntent action = PendingIntent.getActivity(pContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        String AppName = pContext.getString(2131230849);
+        String BigTextStr = pContext.getString(2131230964, AppName);
+        bq BigText = new bq().a(pContext.getString(2131230963, pAccountName));
+        br Builder = new br(pContext)
+                .a(true)
+                .a(action)
+                .a(BigTextStr)
+                .a(BigText)
+                .b(pContext.getString(2131230963, pAccountName))
+                .a(android.R.drawable.ic_dialog_alert)
+                .c(BigTextStr);
+
+        NotificationManager notificationService = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationService.notify(pNotificationID, Builder.a());
+    }
+
+    /**
+     * No pending intent is attached, so this notification offers no recovery action.
+     */
+    public static void sendErrorNotification(Context pContext, String pAccountName, int pNotificationID) {
+        //simply send a general error sync message
+        String AppName = pContext.getString(2131230849);
+        String BigTextStr = String.format(pContext.getString(2131230865), AppName);
+        bq BigText = new bq().a(pContext.getString(2131230864));
+        br Builder = new br(pContext)
+                .a(true)
+                .a(BigTextStr)
+                .a(BigText)
+                .a(android.R.drawable.ic_dialog_alert)
+                .c(BigTextStr);
+
+        NotificationManager notificationService = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationService.notify(pNotificationID, Builder.a());
+    }
+
+    /**
+     * The caller's message becomes the expanded text. The title carries the app name.
+     */
+    public static void sendNormalNotification(Context pContext, String pBigTextStyleMsg, int pNotificationID) {
+        //notify user with custom message
+        String AppName = pContext.getString(2131230849);
+        String NotificationMsg = String.format(pContext.getString(2131230875), AppName);
+        bq BigText = new bq().a(pBigTextStyleMsg);
+        br Builder = new br(pContext)
+                .a(true)
+                .a(NotificationMsg)
+                .a(BigText)
+                .a(2130837634)
+                .c(NotificationMsg);
+
+        NotificationManager notificationService = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationService.notify(pNotificationID, Builder.a());
+    }
+
+    /**
+     * Removes any notification posted under that id.
+     */
+    public static void cancelNotification(Context pContext, int pNotificationID) {
+        //cancel existing notification
+        NotificationManager notificationService = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationService.cancel(pNotificationID);
+    }
+}

@@ -1,0 +1,6 @@
+package com.mibevia.business;
+
+/**
+ * Declares no members and carries no behaviour of its own.
+ */
+class DaggerBusinessComponent$1 {}

@@ -1,0 +1,21 @@
+package com.mibevia.business;
+
+import com.mibevia.entities.Interfaces.IVideoChecksum;
+
+import java.util.List;
+
+/**
+ * Business operations on stored video checksum records, keyed by technique video id.
+ */
+public interface ITechniqueVideoCheckSumBiz
+{
+	int updateRecord(IVideoChecksum checksum);
+
+    IVideoChecksum getRecord(String videoTechniqueId);
+
+    boolean addRecord(IVideoChecksum checksum);
+
+    List<IVideoChecksum> getAllRecords();
+
+	int deleteRecord(String TechniqueVideoId);
+}

@@ -1,0 +1,166 @@
+package com.mibevia.common;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.af;
+import android.support.v4.app.as;
+import android.support.v4.app.y;
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Class to make it easy for Activities to know how to navigation to another Fragment
+ * Once navigated, the new Fragment is placed in the container and the old one is removed,
+ * optionally recording the removal on the back stack under the old Fragment's class name.
+ * In the Activity just create the NavigationHelper and call navigateToNewFragment, that
+ * is all there is to it.
+ *
+ */
+public class NavigationHelper 
+{
+	/** Container of the Fragments  */
+	private List<String> mHighLevelFragments;
+	private String mRootFragment; // fragment that you never go back to
+	
+	/**
+	 * Close and return to the previous Activity
+	 */
+	public void navigateBackToPrevious(y currentActivity)
+	{
+		// remove INLINE Fragments
+		af fm = currentActivity.getSupportFragmentManager();
+		// The inline fragment is removed without a back stack entry, so going back never returns
+		// to it.
+		Fragment inlineFragment = fm.a(R.id.id_container);
+		if (inlineFragment != null)
+			removeFragment(currentActivity, inlineFragment, false);
+
+		// remove FullScreen Fragment
+		if (fm.d() == 0)
+		{
+			// nothing left on the back stack, close the Activity
+			currentActivity.finish();
+		}
+		else
+		{	
+			fm.c();
+		}
+	}
+
+	/**
+	 * Close and return to the previous Activity with a result code
+	 */
+	public void navigateBackToPrevious(y currentActivity, int resultcode)
+	{
+		// remove INLINE Fragments
+		af fm = currentActivity.getSupportFragmentManager();
+		Fragment inlineFragment = fm.a(R.id.id_container);
+		if (inlineFragment != null)
+			removeFragment(currentActivity, inlineFragment, false);
+
+		// The result is set only on the branch that finishes, and before finish(), so the caller
+		// receives it.
+		if (fm.d() == 0)
+		{
+			// nothing left on the back stack, close the Activity
+			currentActivity.setResult(Activity.RESULT_OK);
+			currentActivity.finish();
+		}
+		else
+		{	
+			fm.c();
+		}
+	}
+
+	/**
+	 * Function to navigate form the current fragment to the new fragment
+	 * @param applicationActivity : Activity 
+	 * @param current  	: Current fragment being displayed on top
+	 * @param newFrag		: New Fragment to display on top
+	 * @param init			: TRUE add to back stack - FALSE otherwise
+	 */
+	public void navigateToNewFragment(y applicationActivity, Fragment current, Fragment newFrag, boolean init)
+	{
+		// Create the fragment  to push to screen
+		addFragment(applicationActivity, newFrag);
+		// remove the current fragment after the new one has been added
+		if (current != null)
+			removeFragment(applicationActivity, current, init);
+	}
+
+	/** Function to remove the fragment from the display - Actual function that performs remove. */
+	public void removeFragment(y activity, Fragment fragment, boolean addToBackstack)
+	{
+		// fragment must not be null; getClass() here throws otherwise.
+		Log.d("MyBJJ", "removeFragment : " + fragment.getClass().getName());
+
+		y applicationActivity = activity;
+		as transaction = applicationActivity.getSupportFragmentManager().a();
+
+		transaction.a(fragment);
+		if (addToBackstack)
+		{
+			// The entry is named by the removed fragment's fully qualified class name, so two
+			// instances of one class give equal names.
+			transaction.a(fragment.getClass().getName());
+		}
+		transaction.a();
+	}
+	
+	/**
+	 * Add a Fragment to the container, tagged with its class name
+	 * @param def
+	 */
+	private void addFragment(y applicationActivity, Fragment def)
+	{
+		// Add fragment
+		Log.d("MyBJJ", "addFragment : " + def.getClass().getName());
+
+		as transaction = applicationActivity.getSupportFragmentManager().a();
+		// The tag is the class name, so two instances of one class added here share a tag.
+		transaction.a(R.id.id_container, def, def.getClass().getName());
+		transaction.a();
+	}
+
+	/**
+	 * Initial load replaces whatever is in the container without a back stack entry
+	 * @param fragment
+	 */
+	public void loadInitialFragment(y activity, Fragment fragment)
+	{
+		// Create the fragment  to push to screen
+		as transaction = activity.getSupportFragmentManager().a();
+		// Uses the same class-name tag as addFragment, so later lookups by tag work for either
+		// path.
+		transaction.b(R.id.id_container, fragment, fragment.getClass().getName());
+		transaction.a();
+	}
+	
+	/**
+	 * hide old fragment and show new...
+	 * important thing is that the old fragment is used for back stack
+	 * @param current
+	 * @param newfrag
+	 */
+	public void hideOldFragmentAndShowNew(y activity, Fragment current, Fragment newfrag)
+	{
+		as transaction = activity.getSupportFragmentManager().a();
+		// Unlike navigateToNewFragment, current is kept rather than removed, and every step is
+		// committed as one transaction. current must not be null because its class name names the
+		// entry.
+		transaction.a(R.id.id_container, newfrag);
+		transaction.b(current);
+		transaction.a(current.getClass().getName());
+		transaction.a();
+	}
+	
+	/**
+	 * Function to get the current Fragment.
+	 */
+	public Fragment getCurrentFragment(y activity, int id)
+	{
+		// id is the container to look in, such as R.id.id_container used elsewhere in this class.
+		return activity.getSupportFragmentManager().a(id);
+	}
+}

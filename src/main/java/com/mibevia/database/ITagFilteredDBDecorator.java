@@ -1,0 +1,18 @@
+package com.mibevia.database;
+
+import com.mibevia.entities.Interfaces.ITag;
+
+import java.util.List;
+
+/**
+ * Classes that implement this interface have the ability to filter 
+ * a list by a set of tags assigned to the items in the list.
+ */
+public interface ITagFilteredDBDecorator<T extends ICRUD_DBHandler<T>> {
+    /**
+     * T names both the type and the parameter; Java keeps the two in separate namespaces.
+     */
+    void setParentDBHandler(T T);
+    
+    void setTagFilters(List<ITag> tagFilters);
+}

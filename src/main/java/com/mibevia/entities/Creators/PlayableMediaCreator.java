@@ -1,0 +1,96 @@
+package com.mibevia.entities.Creators;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.mibevia.entities.Interfaces.ICreator;
+import com.mibevia.entities.Media.IMedia;
+import com.mibevia.entities.Media.IVideoMedia;
+import com.mibevia.entities.Media.LocalVideoV3;
+import com.mibevia.entities.Media.MediaV3;
+import com.mibevia.entities.Media.YouTubeVideoV3;
+
+/**
+ * Stateless ICreator whose Creator reads a media item from a Parcel and returns it as a local or
+ * YouTube video. It writes no fields of its own.
+ */
+public class PlayableMediaCreator implements ICreator
+{
+    @Override
+    public Creator getCreator()
+    {
+        // A new Creator instance is built on every call rather than cached.
+        Creator<IVideoMedia> creator = new Creator<IVideoMedia>()
+        {
+            @Override
+            public IVideoMedia createFromParcel(Parcel in)
+            {
+                // The Parcel must hold a MediaV3-compatible object written with writeParcelable. A
+                // null entry would throw at getAttachmentType.
+                IMedia clazz = in.readParcelable(MediaV3.class.getClassLoader());
+
+                // Attachment type 1 is a local video, anything else is treated as YouTube
+                return (clazz.getAttachmentType() == 1) ? new LocalVideoV3(clazz) : new YouTubeVideoV3(clazz);
+            }
+
+            @Override
+            public IVideoMedia[] newArray(int size)
+            {
+                return new IVideoMedia[size];
+            }
+        };
+        return creator;
+    }
+
+    /**
+     * There are no fields, so there is nothing to copy.
+     */
+    @Override
+    public void copyContents(ICreator creator)
+    {
+    }
+
+    @Override
+    public ICreator copy()
+    {
+        return new PlayableMediaCreator();
+    }
+
+    public PlayableMediaCreator()
+    {
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    /**
+     * This writes nothing, and the Parcel constructor reads nothing. Change both together if state
+     * is added.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags)
+    {
+    }
+
+    protected PlayableMediaCreator(Parcel in)
+    {
+    }
+
+    public static final Parcelable.Creator<PlayableMediaCreator> CREATOR = new Parcelable.Creator<PlayableMediaCreator>()
+    {
+        @Override
+        public PlayableMediaCreator createFromParcel(Parcel source)
+        {
+            return new PlayableMediaCreator(source);
+        }
+
+        @Override
+        public PlayableMediaCreator[] newArray(int size)
+        {
+            return new PlayableMediaCreator[size];
+        }
+    };
+}
