@@ -1,6 +1,7 @@
 package com.mibevia.business;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.mibevia.database.INoteEntriesDBHandler;
 import com.mibevia.database.TagRelationshipsDBHandler;
@@ -9,10 +10,10 @@ import com.mibevia.database.TagRelationshipsDBHandler;
  * Factory for {@link BusinessModule#provideNoteEntriesBiz}.
  */
 public final class BusinessModule_ProvideNoteEntriesBizFactory
-    implements a_2<INoteEntryBiz> {
+    implements Factory<INoteEntryBiz> {
   private final BusinessModule module;
-  private final c.a.a_2<INoteEntriesDBHandler> noteEntriesDBHandlerProvider;
-  private final c.a.a_2<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider;
+  private final Provider<INoteEntriesDBHandler> noteEntriesDBHandlerProvider;
+  private final Provider<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider;
 
   /**
    * The asserts only run when assertions are enabled. Without them a null argument is stored and
@@ -20,8 +21,8 @@ public final class BusinessModule_ProvideNoteEntriesBizFactory
    */
   public BusinessModule_ProvideNoteEntriesBizFactory(
       BusinessModule module,
-      c.a.a_2<INoteEntriesDBHandler> noteEntriesDBHandlerProvider,
-      c.a.a_2<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider) {
+      Provider<INoteEntriesDBHandler> noteEntriesDBHandlerProvider,
+      Provider<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider) {
     assert module != null;
     this.module = module;
     assert noteEntriesDBHandlerProvider != null;
@@ -48,10 +49,10 @@ public final class BusinessModule_ProvideNoteEntriesBizFactory
   /**
    * Static entry point used by DaggerBusinessComponent; same as the constructor.
    */
-  public static a_2<INoteEntryBiz> create(
+  public static Factory<INoteEntryBiz> create(
       BusinessModule module,
-      c.a.a_2<INoteEntriesDBHandler> noteEntriesDBHandlerProvider,
-      c.a.a_2<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider) {
+      Provider<INoteEntriesDBHandler> noteEntriesDBHandlerProvider,
+      Provider<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider) {
     return new BusinessModule_ProvideNoteEntriesBizFactory(
         module, noteEntriesDBHandlerProvider, tagRelationshipsDBHandlerProvider);
   }

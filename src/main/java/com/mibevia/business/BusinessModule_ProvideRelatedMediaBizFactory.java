@@ -1,6 +1,7 @@
 package com.mibevia.business;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.mibevia.database.MediaDBHandler;
 import com.mibevia.database.RelatedMediaDBHandler;
@@ -9,10 +10,10 @@ import com.mibevia.database.RelatedMediaDBHandler;
  * Factory for {@link BusinessModule#provideRelatedMediaBiz}.
  */
 public final class BusinessModule_ProvideRelatedMediaBizFactory
-    implements a_2<IRelatedMediaBiz> {
+    implements Factory<IRelatedMediaBiz> {
   private final BusinessModule module;
-  private final c.a.a_2<RelatedMediaDBHandler> dbRelatedMediaProvider;
-  private final c.a.a_2<MediaDBHandler> dbAttachmentProvider;
+  private final Provider<RelatedMediaDBHandler> dbRelatedMediaProvider;
+  private final Provider<MediaDBHandler> dbAttachmentProvider;
 
   /**
    * The asserts only run when assertions are enabled. Without them a null argument is stored and
@@ -20,8 +21,8 @@ public final class BusinessModule_ProvideRelatedMediaBizFactory
    */
   public BusinessModule_ProvideRelatedMediaBizFactory(
       BusinessModule module,
-      c.a.a_2<RelatedMediaDBHandler> dbRelatedMediaProvider,
-      c.a.a_2<MediaDBHandler> dbAttachmentProvider) {
+      Provider<RelatedMediaDBHandler> dbRelatedMediaProvider,
+      Provider<MediaDBHandler> dbAttachmentProvider) {
     assert module != null;
     this.module = module;
     assert dbRelatedMediaProvider != null;
@@ -47,10 +48,10 @@ public final class BusinessModule_ProvideRelatedMediaBizFactory
   /**
    * Static entry point used by DaggerBusinessComponent.
    */
-  public static a_2<IRelatedMediaBiz> create(
+  public static Factory<IRelatedMediaBiz> create(
       BusinessModule module,
-      c.a.a_2<RelatedMediaDBHandler> dbRelatedMediaProvider,
-      c.a.a_2<MediaDBHandler> dbAttachmentProvider) {
+      Provider<RelatedMediaDBHandler> dbRelatedMediaProvider,
+      Provider<MediaDBHandler> dbAttachmentProvider) {
     return new BusinessModule_ProvideRelatedMediaBizFactory(
         module, dbRelatedMediaProvider, dbAttachmentProvider);
   }

@@ -1,6 +1,7 @@
 package com.mibevia.business;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.mibevia.database.ISessionDBHandler;
 
@@ -8,16 +9,16 @@ import com.mibevia.database.ISessionDBHandler;
  * Factory for {@link BusinessModule#provideSessionsBiz}.
  */
 public final class BusinessModule_ProvideSessionsBizFactory
-    implements a_2<ISessionBiz> {
+    implements Factory<ISessionBiz> {
   private final BusinessModule module;
-  private final c.a.a_2<ISessionDBHandler> sessionDBHandlerProvider;
+  private final Provider<ISessionDBHandler> sessionDBHandlerProvider;
 
   /**
    * The asserts only run when assertions are enabled. A null argument otherwise fails later, in
    * get().
    */
   public BusinessModule_ProvideSessionsBizFactory(
-      BusinessModule module, c.a.a_2<ISessionDBHandler> sessionDBHandlerProvider) {
+      BusinessModule module, Provider<ISessionDBHandler> sessionDBHandlerProvider) {
     assert module != null;
     this.module = module;
     assert sessionDBHandlerProvider != null;
@@ -37,8 +38,8 @@ public final class BusinessModule_ProvideSessionsBizFactory
     return provided;
   }
 
-  public static a_2<ISessionBiz> create(
-      BusinessModule module, c.a.a_2<ISessionDBHandler> sessionDBHandlerProvider) {
+  public static Factory<ISessionBiz> create(
+      BusinessModule module, Provider<ISessionDBHandler> sessionDBHandlerProvider) {
     return new BusinessModule_ProvideSessionsBizFactory(module, sessionDBHandlerProvider);
   }
 }

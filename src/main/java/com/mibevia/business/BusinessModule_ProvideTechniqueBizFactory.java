@@ -1,6 +1,6 @@
 package com.mibevia.business;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.mibevia.entities.Interfaces.ITechnique;
 
@@ -8,7 +8,7 @@ import com.mibevia.entities.Interfaces.ITechnique;
  * Factory for BusinessModule#provideTechniqueBiz. It takes no handlers, only the module.
  */
 public final class BusinessModule_ProvideTechniqueBizFactory
-    implements a_2<ICRUDBiz<ITechnique>> {
+    implements Factory<ICRUDBiz<ITechnique>> {
   private final BusinessModule module;
 
   public BusinessModule_ProvideTechniqueBizFactory(BusinessModule module) {
@@ -28,7 +28,7 @@ public final class BusinessModule_ProvideTechniqueBizFactory
     return provided;
   }
 
-  public static a_2<ICRUDBiz<ITechnique>> create(BusinessModule module) {
+  public static Factory<ICRUDBiz<ITechnique>> create(BusinessModule module) {
     return new BusinessModule_ProvideTechniqueBizFactory(module);
   }
 }

@@ -1,6 +1,7 @@
 package com.mibevia.business;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.mibevia.database.IMediaDBHandler;
 import com.mibevia.database.TagRelationshipsDBHandler;
@@ -10,11 +11,11 @@ import com.mibevia.database.VideoChecksumDBHandler;
  * Factory for {@link BusinessModule#providesIAttachmentBiz}.
  */
 public final class BusinessModule_ProvidesIAttachmentBizFactory
-    implements a_2<IMediaBiz> {
+    implements Factory<IMediaBiz> {
   private final BusinessModule module;
-  private final c.a.a_2<IMediaDBHandler> mediaDBHandlerProvider;
-  private final c.a.a_2<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider;
-  private final c.a.a_2<VideoChecksumDBHandler> videoChecksumDBHandlerProvider;
+  private final Provider<IMediaDBHandler> mediaDBHandlerProvider;
+  private final Provider<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider;
+  private final Provider<VideoChecksumDBHandler> videoChecksumDBHandlerProvider;
 
   /**
    * The asserts only run when assertions are enabled. Without them a null provider is stored and
@@ -22,9 +23,9 @@ public final class BusinessModule_ProvidesIAttachmentBizFactory
    */
   public BusinessModule_ProvidesIAttachmentBizFactory(
       BusinessModule module,
-      c.a.a_2<IMediaDBHandler> mediaDBHandlerProvider,
-      c.a.a_2<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider,
-      c.a.a_2<VideoChecksumDBHandler> videoChecksumDBHandlerProvider) {
+      Provider<IMediaDBHandler> mediaDBHandlerProvider,
+      Provider<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider,
+      Provider<VideoChecksumDBHandler> videoChecksumDBHandlerProvider) {
     assert module != null;
     this.module = module;
     assert mediaDBHandlerProvider != null;
@@ -55,11 +56,11 @@ public final class BusinessModule_ProvidesIAttachmentBizFactory
   /**
    * Static entry point used by DaggerBusinessComponent; same as the constructor.
    */
-  public static a_2<IMediaBiz> create(
+  public static Factory<IMediaBiz> create(
       BusinessModule module,
-      c.a.a_2<IMediaDBHandler> mediaDBHandlerProvider,
-      c.a.a_2<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider,
-      c.a.a_2<VideoChecksumDBHandler> videoChecksumDBHandlerProvider) {
+      Provider<IMediaDBHandler> mediaDBHandlerProvider,
+      Provider<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider,
+      Provider<VideoChecksumDBHandler> videoChecksumDBHandlerProvider) {
     return new BusinessModule_ProvidesIAttachmentBizFactory(
         module,
         mediaDBHandlerProvider,

@@ -1,12 +1,12 @@
 package com.mibevia.business;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link BusinessModule#providesSessionTypeBiz}.
  */
 public final class BusinessModule_ProvidesSessionTypeBizFactory
-    implements a_2<ISessionTypesBiz> {
+    implements Factory<ISessionTypesBiz> {
   private final BusinessModule module;
 
   /**
@@ -29,7 +29,7 @@ public final class BusinessModule_ProvidesSessionTypeBizFactory
     return provided;
   }
 
-  public static a_2<ISessionTypesBiz> create(BusinessModule module) {
+  public static Factory<ISessionTypesBiz> create(BusinessModule module) {
     return new BusinessModule_ProvidesSessionTypeBizFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package com.mibevia.business;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.mibevia.entities.Interfaces.ITag;
 
@@ -8,7 +8,7 @@ import com.mibevia.entities.Interfaces.ITag;
  * Factory for {@link BusinessModule#providesTagBiz}.
  */
 public final class BusinessModule_ProvidesTagBizFactory
-    implements a_2<ICRUDBiz<ITag>> {
+    implements Factory<ICRUDBiz<ITag>> {
   private final BusinessModule module;
 
   /**
@@ -31,7 +31,7 @@ public final class BusinessModule_ProvidesTagBizFactory
     return provided;
   }
 
-  public static a_2<ICRUDBiz<ITag>> create(BusinessModule module) {
+  public static Factory<ICRUDBiz<ITag>> create(BusinessModule module) {
     return new BusinessModule_ProvidesTagBizFactory(module);
   }
 }

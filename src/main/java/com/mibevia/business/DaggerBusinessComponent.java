@@ -1,9 +1,9 @@
 package com.mibevia.business;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import javax.inject.Provider;
 
-import c.a.a_2;
 
 import com.mibevia.database.DataBaseModule_DbRelatedMediaFactory;
 import com.mibevia.database.DataBaseModule_FilteringHelperFactory;
@@ -28,35 +28,35 @@ import com.mibevia.entities.Interfaces.ITechnique;
  * All wiring happens once, in initialize. The accessors only call get on the stored providers.
  */
 public final class DaggerBusinessComponent implements BusinessComponent {
-  private a_2<IFilteringHelper> filteringHelperProvider;
+  private Provider<IFilteringHelper> filteringHelperProvider;
 
-  private a_2<IMediaDBHandler> mediaDBHandlerProvider;
+  private Provider<IMediaDBHandler> mediaDBHandlerProvider;
 
-  private a_2<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider;
+  private Provider<TagRelationshipsDBHandler> tagRelationshipsDBHandlerProvider;
 
-  private a_2<VideoChecksumDBHandler> videoChecksumDBHandlerProvider;
+  private Provider<VideoChecksumDBHandler> videoChecksumDBHandlerProvider;
 
-  private a_2<IMediaBiz> providesIAttachmentBizProvider;
+  private Provider<IMediaBiz> providesIAttachmentBizProvider;
 
-  private a_2<ISessionDBHandler> sessionDBHandlerProvider;
+  private Provider<ISessionDBHandler> sessionDBHandlerProvider;
 
-  private a_2<ISessionBiz> provideSessionsBizProvider;
+  private Provider<ISessionBiz> provideSessionsBizProvider;
 
-  private a_2<ISessionTypesBiz> providesSessionTypeBizProvider;
+  private Provider<ISessionTypesBiz> providesSessionTypeBizProvider;
 
-  private a_2<INoteEntriesDBHandler> noteEntriesDBHandlerProvider;
+  private Provider<INoteEntriesDBHandler> noteEntriesDBHandlerProvider;
 
-  private a_2<INoteEntryBiz> provideNoteEntriesBizProvider;
+  private Provider<INoteEntryBiz> provideNoteEntriesBizProvider;
 
-  private a_2<ICRUDBiz<ITag>> providesTagBizProvider;
+  private Provider<ICRUDBiz<ITag>> providesTagBizProvider;
 
-  private a_2<ICRUDBiz<ITechnique>> provideTechniqueBizProvider;
+  private Provider<ICRUDBiz<ITechnique>> provideTechniqueBizProvider;
 
-  private a_2<RelatedMediaDBHandler> dbRelatedMediaProvider;
+  private Provider<RelatedMediaDBHandler> dbRelatedMediaProvider;
 
-  private a_2<MediaDBHandler> attachmentDBHandlerProvider;
+  private Provider<MediaDBHandler> attachmentDBHandlerProvider;
 
-  private a_2<IRelatedMediaBiz> provideRelatedMediaBizProvider;
+  private Provider<IRelatedMediaBiz> provideRelatedMediaBizProvider;
 
   /**
    * Package-private. Instances come from builder() or create().
@@ -88,22 +88,22 @@ public final class DaggerBusinessComponent implements BusinessComponent {
     this.filteringHelperProvider = DataBaseModule_FilteringHelperFactory.create(builder.dataBaseModule);
     this.mediaDBHandlerProvider = DataBaseModule_MediaDBHandlerFactory.create(builder.dataBaseModule, filteringHelperProvider);
     // The same tag relationships provider feeds both the media and the note-entry factories.
-    this.tagRelationshipsDBHandlerProvider = d_2.a(DataBaseModule_TagRelationshipsDBHandlerFactory.create(builder.dataBaseModule));
-    this.videoChecksumDBHandlerProvider = d_2.a(DataBaseModule_VideoChecksumDBHandlerFactory.create(builder.dataBaseModule));
+    this.tagRelationshipsDBHandlerProvider = ScopedProvider.create(DataBaseModule_TagRelationshipsDBHandlerFactory.create(builder.dataBaseModule));
+    this.videoChecksumDBHandlerProvider = ScopedProvider.create(DataBaseModule_VideoChecksumDBHandlerFactory.create(builder.dataBaseModule));
     this.providesIAttachmentBizProvider = BusinessModule_ProvidesIAttachmentBizFactory.create(builder.businessModule, mediaDBHandlerProvider, tagRelationshipsDBHandlerProvider, videoChecksumDBHandlerProvider);
     this.sessionDBHandlerProvider = DataBaseModule_SessionDBHandlerFactory.create(builder.dataBaseModule, filteringHelperProvider);
     this.provideSessionsBizProvider = BusinessModule_ProvideSessionsBizFactory.create(builder.businessModule, sessionDBHandlerProvider);
-    this.providesSessionTypeBizProvider = d_2.a(BusinessModule_ProvidesSessionTypeBizFactory.create(builder.businessModule));
+    this.providesSessionTypeBizProvider = ScopedProvider.create(BusinessModule_ProvidesSessionTypeBizFactory.create(builder.businessModule));
     this.noteEntriesDBHandlerProvider = DataBaseModule_NoteEntriesDBHandlerFactory.create(builder.dataBaseModule, filteringHelperProvider);
     this.provideNoteEntriesBizProvider = BusinessModule_ProvideNoteEntriesBizFactory.create(builder.businessModule, noteEntriesDBHandlerProvider, tagRelationshipsDBHandlerProvider);
-    this.providesTagBizProvider = d_2.a(BusinessModule_ProvidesTagBizFactory.create(builder.businessModule));
-    this.provideTechniqueBizProvider = d_2.a(BusinessModule_ProvideTechniqueBizFactory.create(builder.businessModule));
-    this.dbRelatedMediaProvider = d_2.a(DataBaseModule_DbRelatedMediaFactory.create(builder.dataBaseModule));
+    this.providesTagBizProvider = ScopedProvider.create(BusinessModule_ProvidesTagBizFactory.create(builder.businessModule));
+    this.provideTechniqueBizProvider = ScopedProvider.create(BusinessModule_ProvideTechniqueBizFactory.create(builder.businessModule));
+    this.dbRelatedMediaProvider = ScopedProvider.create(DataBaseModule_DbRelatedMediaFactory.create(builder.dataBaseModule));
     // Unlike mediaDBHandlerProvider, this builds MediaDBHandler through MediaDBHandler_Factory
     // rather than through dataBaseModule. Changes to how DataBaseModule builds its media handler
     // therefore do not reach related media.
-    this.attachmentDBHandlerProvider = MediaDBHandler_Factory.create(b_2.a(), filteringHelperProvider);
-    this.provideRelatedMediaBizProvider = d_2.a(BusinessModule_ProvideRelatedMediaBizFactory.create(builder.businessModule, dbRelatedMediaProvider, attachmentDBHandlerProvider));
+    this.attachmentDBHandlerProvider = MediaDBHandler_Factory.create(MembersInjectors.noOp(), filteringHelperProvider);
+    this.provideRelatedMediaBizProvider = ScopedProvider.create(BusinessModule_ProvideRelatedMediaBizFactory.create(builder.businessModule, dbRelatedMediaProvider, attachmentDBHandlerProvider));
   }
 
   /**

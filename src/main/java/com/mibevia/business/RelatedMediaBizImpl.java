@@ -65,7 +65,7 @@ public class RelatedMediaBizImpl extends BaseBiz implements IRelatedMediaBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.endTransaction(this.mDBRelatedMedia, this.mDBAttachment);
+            super.closeException(this.mDBRelatedMedia, this.mDBAttachment);
 		}
 	}
 
@@ -85,7 +85,7 @@ public class RelatedMediaBizImpl extends BaseBiz implements IRelatedMediaBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.endTransaction(this.mDBRelatedMedia, this.mDBAttachment);
+            super.closeException(this.mDBRelatedMedia, this.mDBAttachment);
 
 			// Returns an empty list after a failure rather than null.
 			list = new ArrayList<IVideoMedia>();
@@ -118,7 +118,7 @@ public class RelatedMediaBizImpl extends BaseBiz implements IRelatedMediaBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.endTransaction(this.mDBRelatedMedia, this.mDBAttachment);
+            super.closeException(this.mDBRelatedMedia, this.mDBAttachment);
 
 			results = false;
 		}
@@ -129,7 +129,17 @@ public class RelatedMediaBizImpl extends BaseBiz implements IRelatedMediaBiz
 	@Override
 	public void deleteAllRelatedMedia(String parentId)
 	{
-		this.mDBRelatedMedia.deleteByParentId(parentId);
+		try
+		{
+			super.beginTransaction(this.mDBRelatedMedia);
+			this.mDBRelatedMedia.deleteByParentId(parentId);
+			super.endTransaction(this.mDBRelatedMedia);
+		}
+		catch (Exception ex)
+		{
+			ACRA.getErrorReporter().handleException(ex);
+			super.closeException(this.mDBRelatedMedia);
+		}
 	}
 
 	private void deleteExistingRelatedMedia()

@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class AlertDialogFragment extends android.support.v4.app.u {
+import com.mibevia.android.R;
+
+public class AlertDialogFragment extends android.support.v4.app.DialogFragment {
 
     /**
      * The whole configuration lives in the arguments bundle, and onCreateDialog rebuilds the

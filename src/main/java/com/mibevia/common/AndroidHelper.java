@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
+import com.mibevia.android.R;
 
 import java.io.File;
 

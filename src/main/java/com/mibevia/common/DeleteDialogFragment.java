@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.mibevia.android.R;
+
 /**
  * The hosting activity must implement DeleteListener. Both buttons cast getActivity() to it, and
  * the cast throws if it does not.
  */
-public class DeleteDialogFragment extends android.support.v4.app.u
+public class DeleteDialogFragment extends android.support.v4.app.DialogFragment
 {
 
     public interface DeleteListener

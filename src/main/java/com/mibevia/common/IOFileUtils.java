@@ -14,6 +14,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import org.acra.ACRA;
+import org.apache.commons.io.FilenameUtils;
 
 public class IOFileUtils {
 

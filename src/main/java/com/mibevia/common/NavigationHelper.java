@@ -2,10 +2,12 @@ package com.mibevia.common;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.as;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
+
+import com.mibevia.android.R;
 
 import java.util.List;
 
@@ -26,42 +28,42 @@ public class NavigationHelper
 	/**
 	 * Close and return to the previous Activity
 	 */
-	public void navigateBackToPrevious(y currentActivity)
+	public void navigateBackToPrevious(FragmentActivity currentActivity)
 	{
 		// remove INLINE Fragments
-		af fm = currentActivity.getSupportFragmentManager();
+		FragmentManager fm = currentActivity.getSupportFragmentManager();
 		// The inline fragment is removed without a back stack entry, so going back never returns
 		// to it.
-		Fragment inlineFragment = fm.a(R.id.id_container);
+		Fragment inlineFragment = fm.findFragmentById(R.id.id_container);
 		if (inlineFragment != null)
 			removeFragment(currentActivity, inlineFragment, false);
 
 		// remove FullScreen Fragment
-		if (fm.d() == 0)
+		if (fm.getBackStackEntryCount() == 0)
 		{
 			// nothing left on the back stack, close the Activity
 			currentActivity.finish();
 		}
 		else
 		{	
-			fm.c();
+			fm.popBackStack();
 		}
 	}
 
 	/**
 	 * Close and return to the previous Activity with a result code
 	 */
-	public void navigateBackToPrevious(y currentActivity, int resultcode)
+	public void navigateBackToPrevious(FragmentActivity currentActivity, int resultcode)
 	{
 		// remove INLINE Fragments
-		af fm = currentActivity.getSupportFragmentManager();
-		Fragment inlineFragment = fm.a(R.id.id_container);
+		FragmentManager fm = currentActivity.getSupportFragmentManager();
+		Fragment inlineFragment = fm.findFragmentById(R.id.id_container);
 		if (inlineFragment != null)
 			removeFragment(currentActivity, inlineFragment, false);
 
 		// The result is set only on the branch that finishes, and before finish(), so the caller
 		// receives it.
-		if (fm.d() == 0)
+		if (fm.getBackStackEntryCount() == 0)
 		{
 			// nothing left on the back stack, close the Activity
 			currentActivity.setResult(Activity.RESULT_OK);
@@ -69,7 +71,7 @@ public class NavigationHelper
 		}
 		else
 		{	
-			fm.c();
+			fm.popBackStack();
 		}
 	}
 
@@ -80,7 +82,7 @@ public class NavigationHelper
 	 * @param newFrag		: New Fragment to display on top
 	 * @param init			: TRUE add to back stack - FALSE otherwise
 	 */
-	public void navigateToNewFragment(y applicationActivity, Fragment current, Fragment newFrag, boolean init)
+	public void navigateToNewFragment(FragmentActivity applicationActivity, Fragment current, Fragment newFrag, boolean init)
 	{
 		// Create the fragment  to push to screen
 		addFragment(applicationActivity, newFrag);
@@ -90,51 +92,51 @@ public class NavigationHelper
 	}
 
 	/** Function to remove the fragment from the display - Actual function that performs remove. */
-	public void removeFragment(y activity, Fragment fragment, boolean addToBackstack)
+	public void removeFragment(FragmentActivity activity, Fragment fragment, boolean addToBackstack)
 	{
 		// fragment must not be null; getClass() here throws otherwise.
 		Log.d("MyBJJ", "removeFragment : " + fragment.getClass().getName());
 
-		y applicationActivity = activity;
-		as transaction = applicationActivity.getSupportFragmentManager().a();
+		FragmentActivity applicationActivity = activity;
+		FragmentTransaction transaction = applicationActivity.getSupportFragmentManager().beginTransaction();
 
-		transaction.a(fragment);
+		transaction.remove(fragment);
 		if (addToBackstack)
 		{
 			// The entry is named by the removed fragment's fully qualified class name, so two
 			// instances of one class give equal names.
-			transaction.a(fragment.getClass().getName());
+			transaction.addToBackStack(fragment.getClass().getName());
 		}
-		transaction.a();
+		transaction.commit();
 	}
 	
 	/**
 	 * Add a Fragment to the container, tagged with its class name
 	 * @param def
 	 */
-	private void addFragment(y applicationActivity, Fragment def)
+	private void addFragment(FragmentActivity applicationActivity, Fragment def)
 	{
 		// Add fragment
 		Log.d("MyBJJ", "addFragment : " + def.getClass().getName());
 
-		as transaction = applicationActivity.getSupportFragmentManager().a();
+		FragmentTransaction transaction = applicationActivity.getSupportFragmentManager().beginTransaction();
 		// The tag is the class name, so two instances of one class added here share a tag.
-		transaction.a(R.id.id_container, def, def.getClass().getName());
-		transaction.a();
+		transaction.add(R.id.id_container, def, def.getClass().getName());
+		transaction.commit();
 	}
 
 	/**
 	 * Initial load replaces whatever is in the container without a back stack entry
 	 * @param fragment
 	 */
-	public void loadInitialFragment(y activity, Fragment fragment)
+	public void loadInitialFragment(FragmentActivity activity, Fragment fragment)
 	{
 		// Create the fragment  to push to screen
-		as transaction = activity.getSupportFragmentManager().a();
+		FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 		// Uses the same class-name tag as addFragment, so later lookups by tag work for either
 		// path.
-		transaction.b(R.id.id_container, fragment, fragment.getClass().getName());
-		transaction.a();
+		transaction.replace(R.id.id_container, fragment, fragment.getClass().getName());
+		transaction.commit();
 	}
 	
 	/**
@@ -143,24 +145,24 @@ public class NavigationHelper
 	 * @param current
 	 * @param newfrag
 	 */
-	public void hideOldFragmentAndShowNew(y activity, Fragment current, Fragment newfrag)
+	public void hideOldFragmentAndShowNew(FragmentActivity activity, Fragment current, Fragment newfrag)
 	{
-		as transaction = activity.getSupportFragmentManager().a();
+		FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 		// Unlike navigateToNewFragment, current is kept rather than removed, and every step is
 		// committed as one transaction. current must not be null because its class name names the
 		// entry.
-		transaction.a(R.id.id_container, newfrag);
-		transaction.b(current);
-		transaction.a(current.getClass().getName());
-		transaction.a();
+		transaction.add(R.id.id_container, newfrag);
+		transaction.hide(current);
+		transaction.addToBackStack(current.getClass().getName());
+		transaction.commit();
 	}
 	
 	/**
 	 * Function to get the current Fragment.
 	 */
-	public Fragment getCurrentFragment(y activity, int id)
+	public Fragment getCurrentFragment(FragmentActivity activity, int id)
 	{
 		// id is the container to look in, such as R.id.id_container used elsewhere in this class.
-		return activity.getSupportFragmentManager().a(id);
+		return activity.getSupportFragmentManager().findFragmentById(id);
 	}
 }

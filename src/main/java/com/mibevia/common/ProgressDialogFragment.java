@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.app.u;
+import android.support.v4.app.DialogFragment;
 import android.view.KeyEvent;
 
 /** 
@@ -16,7 +16,7 @@ import android.view.KeyEvent;
  * the title and message can be passed to the class via arguments rather than through setters.
  */
 
-public class ProgressDialogFragment extends u
+public class ProgressDialogFragment extends DialogFragment
 {
 	// bundle keys
 	public static final String TITLE = "title" ;

@@ -4,14 +4,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.DialogFragment;
 import android.util.Log;
+
+import com.mibevia.android.R;
 
 /** 
  * DialogFragment that throws an event back to the parent fragment or activity
  */
 
-public class SaveDraftDialogFragmentV2 extends u
+public class SaveDraftDialogFragmentV2 extends DialogFragment
 {
 	// listener set with its own setter; falls back to the Activity when not set
 	SaveDraftListenerV2 mListener = null;

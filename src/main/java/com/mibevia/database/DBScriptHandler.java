@@ -22,6 +22,7 @@ public class DBScriptHandler extends BaseDBHandler{
     	
     	try {
     	    int statementCount = DbUtils.executeSqlScript(mCtx, db, fileName);
+    	    DBEditIdentifier.update();
     	    
     	    android.widget.Toast.makeText(mCtx, "Done executing script. Statements executed: " + Integer.toString(statementCount), android.widget.Toast.LENGTH_SHORT).show();
     	} catch (IOException ex) {

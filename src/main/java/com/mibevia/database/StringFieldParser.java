@@ -91,7 +91,7 @@ public class StringFieldParser {
 			// Each entry is a fresh copy of the prototype, so the prototype itself is never added.
 			// Entries are appended without clearing the list, and those parsed before an exception
 			// stay in it.
-			IBasicProperties tcp = basicProperties.copy();
+			IBasicProperties tcp = (IBasicProperties) basicProperties.copy();
 			tcp.setId(id);
 			tcp.setName(name);
 			list.getRelatedList().add((T)tcp);

@@ -3,6 +3,7 @@ package com.mibevia.TestSupport.datasetup;
 import android.content.Context;
 
 import com.mibevia.database.BaseDBHandler;
+import com.mibevia.database.DBEditIdentifier;
 import com.mibevia.database.DbUtils;
 
 import java.io.IOException;
@@ -25,6 +26,8 @@ public class ResetDB extends BaseDBHandler {
             // An IOException from reading the script is only printed, so the caller gets no
             // failure signal.
             DbUtils.executeSqlScript(mCtx, super.getWritableDatabase(), assetFileName);
+            // Cached lists, such as the session types, are read again after the reset.
+            DBEditIdentifier.update();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.Base.BaseActivity;
 import com.mibevia.android.Base.IViewIntent;
 import com.mibevia.android.R;
-import com.mibevia.android.injectors.components.ApplicationComponent;
+import com.mibevia.android.ApplicationContext.ApplicationComponent;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.common.AndroidHelper;
 import com.mibevia.entities.Interfaces.IBasicProperties;

@@ -2,7 +2,7 @@ package com.mibevia.android.ListSupport;
 
 import com.mibevia.android.injectors.ActivityScope;
 import com.mibevia.android.injectors.components.ActivityComponent;
-import com.mibevia.android.injectors.components.ApplicationComponent;
+import com.mibevia.android.ApplicationContext.ApplicationComponent;
 import com.mibevia.android.injectors.modules.ActivityModule;
 
 import dagger.Component;

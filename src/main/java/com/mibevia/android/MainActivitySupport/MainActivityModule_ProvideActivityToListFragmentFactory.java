@@ -1,18 +1,19 @@
 package com.mibevia.android.MainActivitySupport;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.mibevia.android.ListSupport.ActivityToListFragmentCommunication.ActivityList;
 import com.mibevia.android.ListSupport.IActivityToListFragmentCommunication;
 
 @SuppressWarnings("all")
-public final class MainActivityModule_ProvideActivityToListFragmentFactory implements a_2<IActivityToListFragmentCommunication> {
+public final class MainActivityModule_ProvideActivityToListFragmentFactory implements Factory<IActivityToListFragmentCommunication> {
   private final MainActivityModule module;
 
-  private final c.a.a_2<ActivityList> activityProvider;
+  private final Provider<ActivityList> activityProvider;
 
   public MainActivityModule_ProvideActivityToListFragmentFactory(
-      MainActivityModule module, c.a.a_2<ActivityList> activityProvider) {
+      MainActivityModule module, Provider<ActivityList> activityProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise null arguments pass here
     // and fail later in get().
     assert module != null;
@@ -35,8 +36,8 @@ public final class MainActivityModule_ProvideActivityToListFragmentFactory imple
     return provided;
   }
 
-  public static a_2<IActivityToListFragmentCommunication> create(
-      MainActivityModule module, c.a.a_2<ActivityList> activityProvider) {
+  public static Factory<IActivityToListFragmentCommunication> create(
+      MainActivityModule module, Provider<ActivityList> activityProvider) {
     return new MainActivityModule_ProvideActivityToListFragmentFactory(module, activityProvider);
   }
 }

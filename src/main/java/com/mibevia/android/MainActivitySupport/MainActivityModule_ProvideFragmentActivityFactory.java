@@ -1,19 +1,20 @@
 package com.mibevia.android.MainActivitySupport;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.support.v4.app.FragmentActivity;
 
 import com.mibevia.android.Base.BaseActivity;
 
 @SuppressWarnings("all")
-public final class MainActivityModule_ProvideFragmentActivityFactory implements a_2<FragmentActivity> {
+public final class MainActivityModule_ProvideFragmentActivityFactory implements Factory<FragmentActivity> {
   private final MainActivityModule module;
 
-  private final c.a.a_2<BaseActivity> activityProvider;
+  private final Provider<BaseActivity> activityProvider;
 
   public MainActivityModule_ProvideFragmentActivityFactory(
-      MainActivityModule module, c.a.a_2<BaseActivity> activityProvider) {
+      MainActivityModule module, Provider<BaseActivity> activityProvider) {
     // These asserts run only with Java assertions enabled. Otherwise a null argument fails later
     // in get().
     assert module != null;
@@ -34,8 +35,8 @@ public final class MainActivityModule_ProvideFragmentActivityFactory implements 
     return provided;
   }
 
-  public static a_2<FragmentActivity> create(
-      MainActivityModule module, c.a.a_2<BaseActivity> activityProvider) {
+  public static Factory<FragmentActivity> create(
+      MainActivityModule module, Provider<BaseActivity> activityProvider) {
     return new MainActivityModule_ProvideFragmentActivityFactory(module, activityProvider);
   }
 }

@@ -1,17 +1,18 @@
 package com.mibevia.android.MainActivitySupport;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.support.v4.app.FragmentActivity;
 
 @SuppressWarnings("all")
-public final class MainActivityModule_ProvideListFragmentPagerAdapterFactory implements a_2<ListFragmentPagerAdapter> {
+public final class MainActivityModule_ProvideListFragmentPagerAdapterFactory implements Factory<ListFragmentPagerAdapter> {
   private final MainActivityModule module;
 
-  private final c.a.a_2<FragmentActivity> fragmentActivityProvider;
+  private final Provider<FragmentActivity> fragmentActivityProvider;
 
   public MainActivityModule_ProvideListFragmentPagerAdapterFactory(
-      MainActivityModule module, c.a.a_2<FragmentActivity> fragmentActivityProvider) {
+      MainActivityModule module, Provider<FragmentActivity> fragmentActivityProvider) {
     // These asserts run only with Java assertions enabled. Otherwise a null argument fails later
     // in get().
     assert module != null;
@@ -33,8 +34,8 @@ public final class MainActivityModule_ProvideListFragmentPagerAdapterFactory imp
     return provided;
   }
 
-  public static a_2<ListFragmentPagerAdapter> create(
-      MainActivityModule module, c.a.a_2<FragmentActivity> fragmentActivityProvider) {
+  public static Factory<ListFragmentPagerAdapter> create(
+      MainActivityModule module, Provider<FragmentActivity> fragmentActivityProvider) {
     return new MainActivityModule_ProvideListFragmentPagerAdapterFactory(module, fragmentActivityProvider);
   }
 }

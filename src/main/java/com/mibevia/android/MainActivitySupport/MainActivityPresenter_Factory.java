@@ -1,6 +1,7 @@
 package com.mibevia.android.MainActivitySupport;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.mibevia.android.sorting.SortComparatorSupport;
 import com.mibevia.business.IMediaBiz;
@@ -11,20 +12,20 @@ import com.mibevia.business.ISessionBiz;
  * Builds a MainActivityPresenter from four providers.
  */
 @SuppressWarnings("all")
-public final class MainActivityPresenter_Factory implements a_2<MainActivityPresenter> {
-  private final c.a.a_2<ISessionBiz> bizSessionProvider;
+public final class MainActivityPresenter_Factory implements Factory<MainActivityPresenter> {
+  private final Provider<ISessionBiz> bizSessionProvider;
 
-  private final c.a.a_2<INoteEntryBiz> bizNotesProvider;
+  private final Provider<INoteEntryBiz> bizNotesProvider;
 
-  private final c.a.a_2<IMediaBiz> bizAttachmentsProvider;
+  private final Provider<IMediaBiz> bizAttachmentsProvider;
 
-  private final c.a.a_2<SortComparatorSupport> sortComparatorSupportProvider;
+  private final Provider<SortComparatorSupport> sortComparatorSupportProvider;
 
   public MainActivityPresenter_Factory(
-      c.a.a_2<ISessionBiz> bizSessionProvider,
-      c.a.a_2<INoteEntryBiz> bizNotesProvider,
-      c.a.a_2<IMediaBiz> bizAttachmentsProvider,
-      c.a.a_2<SortComparatorSupport> sortComparatorSupportProvider) {
+      Provider<ISessionBiz> bizSessionProvider,
+      Provider<INoteEntryBiz> bizNotesProvider,
+      Provider<IMediaBiz> bizAttachmentsProvider,
+      Provider<SortComparatorSupport> sortComparatorSupportProvider) {
     // These asserts run only with Java assertions enabled. Otherwise a null provider fails later
     // in get().
     assert bizSessionProvider != null;
@@ -48,11 +49,11 @@ public final class MainActivityPresenter_Factory implements a_2<MainActivityPres
         sortComparatorSupportProvider.get());
   }
 
-  public static a_2<MainActivityPresenter> create(
-      c.a.a_2<ISessionBiz> bizSessionProvider,
-      c.a.a_2<INoteEntryBiz> bizNotesProvider,
-      c.a.a_2<IMediaBiz> bizAttachmentsProvider,
-      c.a.a_2<SortComparatorSupport> sortComparatorSupportProvider) {
+  public static Factory<MainActivityPresenter> create(
+      Provider<ISessionBiz> bizSessionProvider,
+      Provider<INoteEntryBiz> bizNotesProvider,
+      Provider<IMediaBiz> bizAttachmentsProvider,
+      Provider<SortComparatorSupport> sortComparatorSupportProvider) {
     return new MainActivityPresenter_Factory(
         bizSessionProvider,
         bizNotesProvider,

@@ -1,6 +1,6 @@
 package com.mibevia.android.analytics;
 
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.HitBuilders;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 
 import org.acra.ACRA;
@@ -59,12 +59,12 @@ public class GoogleAnalyticsHelper {
 	public static void trackEvent(String category, String action, String optionalLabel) {
 		try {
 			// Track the event action (category, action, label)
-			l eventBuilder = new l().a(category)
-					.b(action)
-					.c(optionalLabel);
+			HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder().setCategory(category)
+					.setAction(action)
+					.setLabel(optionalLabel);
 
 			MyApplicationBase.getInstance();
-			MyApplicationBase.getGoogleTracker().a(eventBuilder.a());
+			MyApplicationBase.getGoogleTracker().send(eventBuilder.build());
 		}
 		catch(Exception e) {
 			ACRA.getErrorReporter().handleException(e);

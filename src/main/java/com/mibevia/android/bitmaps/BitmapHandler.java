@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.b.ak;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.entities.Media.IVideoMedia;
 
@@ -37,11 +37,11 @@ public class BitmapHandler {
 
         try {
             // This default loading already does memory cache and disk cache
-            ak.a(MyApplicationBase.getInstance().getApplicationContext())
-                    .a(uri)
-                    .a()
-                    .c()
-                    .a(view);
+            Picasso.with(MyApplicationBase.getInstance().getApplicationContext())
+                    .load(uri)
+                    .fit()
+                    .centerCrop()
+                    .into(view);
         }
         catch (Exception e) {
             ACRA.getErrorReporter().handleException(e);
@@ -64,18 +64,18 @@ public class BitmapHandler {
             CallBackHandler callBackHandler = new CallBackHandler(thumb, view);
 
             // We still use the default memory cache and so on (and the custom disk cache as well)
-            ak.a(MyApplicationBase.getInstance().getApplicationContext())
-                    .a(fileStreamPath)
-                    .a()
-                    .c()
-                    .a(view, callBackHandler);
+            Picasso.with(MyApplicationBase.getInstance().getApplicationContext())
+                    .load(fileStreamPath)
+                    .fit()
+                    .centerCrop()
+                    .into(view, callBackHandler);
         }
         catch (Exception e) {
             ACRA.getErrorReporter().handleException(e);
         }
     }
 
-    public static void loadBitmapUsingTarget(View view, IVideoMedia thumb, bi target) {
+    public static void loadBitmapUsingTarget(View view, IVideoMedia thumb, Target target) {
 
         try {
             File fileStreamPath = MyApplicationBase.getInstance().getApplicationContext().getFileStreamPath(thumb.getId());
@@ -85,10 +85,10 @@ public class BitmapHandler {
                     MINI_HEIGHT);
             view.setTag(customTargetWrapper); // Needed to prevent the target from being GC-ed
 
-            ak.a(MyApplicationBase.getInstance().getApplicationContext())
-                    .a(fileStreamPath)
-                    .a(MINI_WIDTH, MINI_HEIGHT)
-                    .a(customTargetWrapper);
+            Picasso.with(MyApplicationBase.getInstance().getApplicationContext())
+                    .load(fileStreamPath)
+                    .resize(MINI_WIDTH, MINI_HEIGHT)
+                    .into(customTargetWrapper);
         }
         catch (Exception e) {
             ACRA.getErrorReporter().handleException(e);
@@ -116,8 +116,8 @@ public class BitmapHandler {
     public static void deleteBitmapFromDisk(String id) {
         // Same location the save task writes to: the files directory plus the id.
         File fileStreamPath = MyApplicationBase.getInstance().getApplicationContext().getFileStreamPath(id);
-        ak.a(MyApplicationBase.getInstance().getApplicationContext())
-                .b(fileStreamPath); // It deletes all the variations that can be loaded from that file
+        Picasso.with(MyApplicationBase.getInstance().getApplicationContext())
+                .invalidate(fileStreamPath); // It deletes all the variations that can be loaded from that file
 
         // Try to delete the file directly as Picasso will leave some
         // bitmap not deleted in the file system

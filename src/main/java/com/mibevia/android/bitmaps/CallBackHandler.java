@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.c.b.ak;
-import com.c.b.aq;
-import com.c.b.bi;
-import com.c.b.m;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Picasso.LoadedFrom;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Callback;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.common.MediaStoreUtils;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -20,13 +20,13 @@ import org.acra.ACRA;
 /*
  * It transforms the callback into a target.
  */
-public class CallBackHandler implements m {
+public class CallBackHandler implements Callback {
 
 	// Picasso only holds weak references to its targets, so a strong
 	// reference is kept here as a class property.
-	private bi mSetBitmapTarget = new bi() {
+	private Target mSetBitmapTarget = new Target() {
 		@Override
-		public void onBitmapLoaded(Bitmap bitmap, aq loadedFrom) {
+		public void onBitmapLoaded(Bitmap bitmap, LoadedFrom loadedFrom) {
 			mImageView.setImageBitmap(bitmap);
 		}
 
@@ -71,19 +71,19 @@ public class CallBackHandler implements m {
 			// Local video file
 			if (mThumb.getAttachmentType() == 1) {
 				// The size requested is the view's current size, which is zero before layout.
-				ak.a(MyApplicationBase.getInstance().getApplicationContext())
-						.a(data)
-						.a(mImageView.getWidth(),mImageView.getHeight())
-						.a(saveOnResponseHandler);
+				Picasso.with(MyApplicationBase.getInstance().getApplicationContext())
+						.load(data)
+						.resize(mImageView.getWidth(),mImageView.getHeight())
+						.into(saveOnResponseHandler);
 
 				
 			} else {
 				// YOUTUBE
 				String loadUrl = getYouTubeURLString(mThumb.getMediaPath());
-				ak.a(MyApplicationBase.getInstance().getApplicationContext())
-						.a(loadUrl)
-						.a(mImageView.getWidth(),mImageView.getHeight())
-						.a(saveOnResponseHandler);
+				Picasso.with(MyApplicationBase.getInstance().getApplicationContext())
+						.load(loadUrl)
+						.resize(mImageView.getWidth(),mImageView.getHeight())
+						.into(saveOnResponseHandler);
 			}
 		}
 		catch (Exception e) {

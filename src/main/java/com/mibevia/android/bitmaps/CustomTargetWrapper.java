@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
-import com.c.b.ak;
-import com.c.b.aq;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Picasso.LoadedFrom;
+import com.squareup.picasso.Target;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.common.MediaStoreUtils;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -18,17 +18,17 @@ import java.io.File;
  * Passes loaded bitmaps straight to the inner target. On failure it reloads from the MediaStore at
  * the same size and saves the result.
  */
-public class CustomTargetWrapper implements bi {
+public class CustomTargetWrapper implements Target {
 
 	private IVideoMedia mThumbnail;
 	private View mView;
-	private bi mInnerTarget;
+	private Target mInnerTarget;
 	private int mWidth;
 	private int mHeight;
 
 	public CustomTargetWrapper(IVideoMedia thumbWithFile,
 			View viewHolder,
-			bi target,
+			Target target,
 			int width,
 			int height) {
 
@@ -41,7 +41,7 @@ public class CustomTargetWrapper implements bi {
 	}
 
 	@Override
-	public void onBitmapLoaded(Bitmap bitmap, aq loadedFrom) {
+	public void onBitmapLoaded(Bitmap bitmap, LoadedFrom loadedFrom) {
 		mInnerTarget.onBitmapLoaded(bitmap, loadedFrom);
 	}
 
@@ -55,8 +55,8 @@ public class CustomTargetWrapper implements bi {
 		SaveCallBitmapLoaded saveOnResponseHandler = new SaveCallBitmapLoaded(mThumbnail, mView, mInnerTarget);
         mView.setTag(saveOnResponseHandler); // prevents the target from being garbage collected
 
-		ak.a(MyApplicationBase.getInstance().getApplicationContext())
-				.a(data).a(mWidth,mHeight).a(saveOnResponseHandler);
+		Picasso.with(MyApplicationBase.getInstance().getApplicationContext())
+				.load(data).resize(mWidth,mHeight).into(saveOnResponseHandler);
 	}
 
 	@Override

@@ -10,7 +10,6 @@ import com.mibevia.business.IMediaBiz;
 import com.mibevia.business.ITechniqueVideoCheckSumBiz;
 import com.mibevia.business.TechniqueVideoCheckSumBizImpl;
 import com.mibevia.common.AndroidHelper;
-import com.mibevia.common.FilenameUtils;
 import com.mibevia.common.IOFileUtils;
 import com.mibevia.common.MediaStoreUtils;
 import com.mibevia.database.DBSupport;
@@ -23,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.acra.ACRA;
+import org.apache.commons.io.FilenameUtils;
 import org.joda.time.LocalDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;

@@ -1,11 +1,13 @@
 package com.mibevia.android.Media.RelatedMedia.SelectMedia.injection;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import c.a.a_2;
 
 import com.mibevia.android.ApplicationContext.ApplicationComponent;
 import com.mibevia.android.Base.BaseFragmentV2;
@@ -28,22 +30,22 @@ import java.util.Comparator;
  * present.
  */
 public final class DaggerSelectMediaComponent implements SelectMediaComponent {
-  private a.a_2<BaseFragmentV2> baseFragmentV2MembersInjector;
+  private MembersInjector<BaseFragmentV2> baseFragmentV2MembersInjector;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<Comparator<? super IVideoMedia>> provideComparatorProvider;
+  private Provider<Comparator<? super IVideoMedia>> provideComparatorProvider;
 
-  private a_2<SelectMediaListAdapter> provideListAdapterProvider;
+  private Provider<SelectMediaListAdapter> provideListAdapterProvider;
 
-  private a_2<IMediaBiz> attachmentBizProvider;
+  private Provider<IMediaBiz> attachmentBizProvider;
 
-  private a_2<PreferencesImpl> preferencesImplProvider;
+  private Provider<PreferencesImpl> preferencesImplProvider;
 
-  private a.a_2<ListFragment<IVideoMedia, SelectMediaListAdapter, ItemClickListener>>
+  private MembersInjector<ListFragment<IVideoMedia, SelectMediaListAdapter, ItemClickListener>>
       listFragmentMembersInjector;
 
-  private a.a_2<SelectExistingMediaFragment> selectExistingMediaFragmentMembersInjector;
+  private MembersInjector<SelectExistingMediaFragment> selectExistingMediaFragmentMembersInjector;
 
   /**
    * Package-private, so only the builder can construct it after its own checks. initialize reads
@@ -64,7 +66,7 @@ public final class DaggerSelectMediaComponent implements SelectMediaComponent {
     // Asks the application component on each get(), so a null Context throws when it is used, not
     // when the component is built.
     this.contextProvider =
-        new a.a.a_2<Context>() {
+        new Factory<Context>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
@@ -82,20 +84,20 @@ public final class DaggerSelectMediaComponent implements SelectMediaComponent {
 
     this.baseFragmentV2MembersInjector =
         BaseFragmentV2_MembersInjector.create(
-            b_2.a(), preferencesImplProvider);
+            MembersInjectors.noOp(), preferencesImplProvider);
 
-    this.listFragmentMembersInjector = b_2.a(baseFragmentV2MembersInjector);
+    this.listFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentV2MembersInjector);
 
     this.provideListAdapterProvider =
-        d_2.a(SelectMediaModule_ProvideListAdapterFactory.create(builder.selectMediaModule));
+        ScopedProvider.create(SelectMediaModule_ProvideListAdapterFactory.create(builder.selectMediaModule));
 
     this.provideComparatorProvider =
-        d_2.a(SelectMediaModule_ProvideComparatorFactory.create(builder.selectMediaModule));
+        ScopedProvider.create(SelectMediaModule_ProvideComparatorFactory.create(builder.selectMediaModule));
 
     // Same rule as contextProvider: a null from attachmentBiz throws here instead of injecting
     // null.
     this.attachmentBizProvider =
-        new a.a.a_2<IMediaBiz>() {
+        new Factory<IMediaBiz>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override

@@ -1,15 +1,15 @@
 package com.mibevia.android.Media.RelatedMedia.SelectMedia.injection;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.mibevia.entities.Media.IVideoMedia;
 
 import java.util.Comparator;
 
 /**
- * Adapts SelectMediaModule.provideComparator to a_2, and each get() calls the module again.
+ * Adapts SelectMediaModule.provideComparator to Factory, and each get() calls the module again.
  */
-public final class SelectMediaModule_ProvideComparatorFactory implements a_2<Comparator<? super IVideoMedia>> {
+public final class SelectMediaModule_ProvideComparatorFactory implements Factory<Comparator<? super IVideoMedia>> {
   private final SelectMediaModule module;
 
   public SelectMediaModule_ProvideComparatorFactory(SelectMediaModule module) {
@@ -34,7 +34,7 @@ public final class SelectMediaModule_ProvideComparatorFactory implements a_2<Com
    * Used by the component. The module must be non-null, and the constructor checks that only by
    * assert.
    */
-  public static a_2<Comparator<? super IVideoMedia>> create(SelectMediaModule module) {
+  public static Factory<Comparator<? super IVideoMedia>> create(SelectMediaModule module) {
     return new SelectMediaModule_ProvideComparatorFactory(module);
   }
 }

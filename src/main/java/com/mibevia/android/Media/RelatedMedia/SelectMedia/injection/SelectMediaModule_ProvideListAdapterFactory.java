@@ -1,13 +1,13 @@
 package com.mibevia.android.Media.RelatedMedia.SelectMedia.injection;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.mibevia.android.Media.RelatedMedia.SelectMedia.Adapters.SelectMediaListAdapter;
 
 /**
- * Adapts SelectMediaModule.provideListAdapter to a_2, calling the module on each get().
+ * Adapts SelectMediaModule.provideListAdapter to Factory, calling the module on each get().
  */
-public final class SelectMediaModule_ProvideListAdapterFactory implements a_2<SelectMediaListAdapter> {
+public final class SelectMediaModule_ProvideListAdapterFactory implements Factory<SelectMediaListAdapter> {
   private final SelectMediaModule module;
 
   public SelectMediaModule_ProvideListAdapterFactory(SelectMediaModule module) {
@@ -27,7 +27,7 @@ public final class SelectMediaModule_ProvideListAdapterFactory implements a_2<Se
     return provided;
   }
 
-  public static a_2<SelectMediaListAdapter> create(SelectMediaModule module) {
+  public static Factory<SelectMediaListAdapter> create(SelectMediaModule module) {
     return new SelectMediaModule_ProvideListAdapterFactory(module);
   }
 }
