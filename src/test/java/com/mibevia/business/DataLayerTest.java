@@ -22,6 +22,7 @@ import com.mibevia.entities.Media.IMedia;
 import com.mibevia.entities.Media.IVideoMedia;
 import com.mibevia.entities.Media.LocalVideoV3;
 import com.mibevia.entities.Media.MediaV3;
+import com.mibevia.entities.Media.YouTubeVideoV3;
 import com.mibevia.entities.NoteEntryV3;
 import com.mibevia.entities.SessionTypeV3;
 import com.mibevia.entities.SessionV3;
@@ -172,7 +173,7 @@ public class DataLayerTest {
         local.setFilePath("/sdcard/Movies/double_leg.mp4");
         local.getRelatedTags().addItems(takedown);
         String id = app.attachmentBiz().add(local);
-        media("Single leg", "https://youtu.be/abc123");
+        media("Single leg", "HTTPS://youtu.be/Abc123");
 
         assertEquals("Takedown", names(app.attachmentBiz().get(id).getRelatedTags().getRelatedList()));
         assertEquals(2, app.attachmentBiz().getAll().size());
@@ -181,6 +182,8 @@ public class DataLayerTest {
         assertTrue(locals.get(0) instanceof LocalVideoV3);
         List<IVideoMedia> playable = app.attachmentBiz().getAllAsPlayableMediaList();
         assertEquals(3, playable.get(0).getAttachmentType() + playable.get(1).getAttachmentType());
+        IVideoMedia youTube = playable.get(0) instanceof YouTubeVideoV3 ? playable.get(0) : playable.get(1);
+        assertEquals("Abc123", ((YouTubeVideoV3) youTube).getYouTubeId());
 
         local.setDescription("From the knees");
         assertEquals(1, app.attachmentBiz().update(local));

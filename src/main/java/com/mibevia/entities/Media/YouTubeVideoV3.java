@@ -193,9 +193,9 @@ public class YouTubeVideoV3 implements IVideoMedia {
         try {
             String filePath = mMedia.getFilePath();
 
-            int pos = filePath.indexOf("http://youtu.be/");
+            int pos = filePath.toLowerCase().indexOf("http://youtu.be/");
 
-            youTubeId = pos != -1 ? filePath.substring(pos + "http://youtu.be/".length()) : filePath.substring(filePath.indexOf("https://youtu.be/") + "https://youtu.be/".length());
+            youTubeId = pos != -1 ? filePath.substring(pos + "http://youtu.be/".length()) : filePath.substring(filePath.toLowerCase().indexOf("https://youtu.be/") + "https://youtu.be/".length());
         } catch (Exception ex) { }
 
         return youTubeId;
