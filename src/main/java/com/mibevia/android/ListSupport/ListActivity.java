@@ -51,8 +51,8 @@ public abstract class ListActivity extends BaseActivity
         {
             final Fragment listFragment = getListFragment();
             final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.b(R.id.listFragmentContainer, listFragment, listFragment.getClass().getName() );
-            ft.a();
+            ft.replace(R.id.listFragmentContainer, listFragment, listFragment.getClass().getName() );
+            ft.commit();
         }
 
     }

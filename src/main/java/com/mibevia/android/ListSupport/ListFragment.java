@@ -166,7 +166,7 @@ public abstract class ListFragment<T extends IBasicProperties, E extends Recyler
     public boolean itemDeleted(final IBasicProperties item)
     {
         // -1 means the item was not in this list, so the adapter is left alone.
-        int indexDeleted = mListMgr.deleteItem(item);
+        int indexDeleted = mListMgr.deleteItem((T) item);
         if ( indexDeleted != -1)
         {
             mAdapter.notifyItemRemoved(indexDeleted);

@@ -1,5 +1,6 @@
 package com.mibevia.android.ListSupport;
 
+import com.mibevia.entities.Commons;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 
 import java.util.Collections;
@@ -130,6 +131,10 @@ public class ListManager<T extends IBasicProperties> {
 
     //region private operations
     private int findItemInList(T item) {
+        // An item without an id is looked up by the brute force finder.
+        if (!Commons.isIdValid(item.getId())) {
+            return mBruteFinder.find(mList, item);
+        }
         // This is a linear scan comparing getId() with equals. The first match wins, so with
         // duplicate ids the earliest one is used.
         int size = mList.size();

@@ -3,7 +3,7 @@ package com.mibevia.android.SessionTypes;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.mibevia.android.Base.BaseCRUDActivity$$ViewBinder;
 
@@ -12,7 +12,7 @@ import com.mibevia.android.Base.BaseCRUDActivity$$ViewBinder;
  * first for inherited views.
  */
 public class EditActivity$$ViewBinder<T extends EditActivity> extends BaseCRUDActivity$$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
 
     View view;

@@ -2,7 +2,7 @@ package com.mibevia.android.SessionTypes;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.mibevia.android.Base.BaseCRUDActivity$$ViewBinder;
 
@@ -11,7 +11,7 @@ import com.mibevia.android.Base.BaseCRUDActivity$$ViewBinder;
  * only displays the default flag.
  */
 public class ViewActivity$$ViewBinder<T extends ViewActivity> extends BaseCRUDActivity$$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
 
     View view;
