@@ -1,0 +1,55 @@
+package com.mibevia.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What a user sees and taps on the screens under test.
+ */
+public final class ScreenTests {
+
+    private ScreenTests() {
+    }
+
+    /** The list of a list screen, laid out so that its rows exist. */
+    public static RecyclerView listOf(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    public static String rowText(RecyclerView list, int position, int viewId) {
+        return text(list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId));
+    }
+
+    /** Taps a row of the list screen and returns the screen it starts. */
+    public static ShadowActivity.IntentForResult openRow(Activity list, int position) {
+        listOf(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(list).getNextStartedActivityForResult();
+    }
+
+    public static String text(Activity activity, int viewId) {
+        return text(activity.findViewById(viewId));
+    }
+
+    private static String text(android.view.View view) {
+        return ((TextView) view).getText().toString().trim();
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_*) of the dialog on screen. */
+    public static void clickDialogButton(int which) {
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(which).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
