@@ -1,11 +1,10 @@
 package com.mibevia.android;
 
 import android.app.ActionBar;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
@@ -26,7 +25,7 @@ import com.mibevia.common.AndroidHelper;
  * Base for screens that receive navigation, title and start-activity messages from the application
  * mediator.
  */
-public class BaseActivity extends y implements IComponent {
+public class BaseActivity extends FragmentActivity implements IComponent {
 
     /**
      * Used to keep track of the title that we may set while using this activity
@@ -74,7 +73,7 @@ public class BaseActivity extends y implements IComponent {
      */
     public void navigateBackward() {
 
-        Fragment currFragment = getSupportFragmentManager().a(R.id.container);
+        Fragment currFragment = getSupportFragmentManager().findFragmentById(R.id.id_container);
 
         if ((currFragment != null) && (currFragment instanceof BaseFragmentInterface)) {
             BaseFragmentInterface myLayout = (BaseFragmentInterface) currFragment;
@@ -88,7 +87,7 @@ public class BaseActivity extends y implements IComponent {
 
     private void goBack() {
 
-        Activity currActivity = this;
+        FragmentActivity currActivity = this;
         // The keyboard is hidden before leaving so it does not stay open over the previous screen.
         AndroidHelper.hideKeyboard(currActivity);
         MyApplicationBase.getNavigationInstance().navigateBackToPrevious(currActivity);
@@ -129,7 +128,7 @@ public class BaseActivity extends y implements IComponent {
             // Navigate to the selected fragment and add to back stack
             ShowFragmentMessageYesBackStack receivedMessage = (ShowFragmentMessageYesBackStack) notifiedMessage;
 
-            Fragment currFragment = getSupportFragmentManager().a(R.id.container);
+            Fragment currFragment = getSupportFragmentManager().findFragmentById(R.id.id_container);
             Fragment newFragment = receivedMessage.getMessage();
             boolean hasBackStack = true;
 
@@ -140,7 +139,7 @@ public class BaseActivity extends y implements IComponent {
             // Navigate to the selected fragment without adding to back stack
             ShowFragmentMessageNoBackStack receivedMessage = (ShowFragmentMessageNoBackStack) notifiedMessage;
 
-            Fragment currFragment = getSupportFragmentManager().a(R.id.container);
+            Fragment currFragment = getSupportFragmentManager().findFragmentById(R.id.id_container);
             Fragment newFragment = receivedMessage.getMessage();
             boolean hasBackStack = false;
 
@@ -150,7 +149,7 @@ public class BaseActivity extends y implements IComponent {
 
             NavigateToFragment receivedMessage = (NavigateToFragment) notifiedMessage;
 
-            Fragment currFragment = getSupportFragmentManager().a(R.id.container);
+            Fragment currFragment = getSupportFragmentManager().findFragmentById(R.id.id_container);
             Fragment newFragment = receivedMessage.getMessage();
             // Plain navigate messages never add to the back stack, because getAddToBackStackFlag
             // returns false in every case.

@@ -6,14 +6,19 @@ import org.acra.ACRA;
 
 public class CopySQLDBAsyncTask extends AsyncTask<String, Void, String>
 {
-	private CopySQLDBAsyncTask$ICopyResults mHandler;
+	public interface ICopyResults
+	{
+		void copyDone(String result);
+	}
+
+	private ICopyResults mHandler;
 	private String          mFilePath;
 
 	public CopySQLDBAsyncTask()
 	{
 	}
 
-	public void setHandler(CopySQLDBAsyncTask$ICopyResults handler)
+	public void setHandler(ICopyResults handler)
 	{
 		mHandler = handler;
 	}

@@ -8,6 +8,11 @@ import java.io.File;
 
 public class CreateEmailMessageIntent extends AsyncTask<String, Void, Intent>
 {
+	public interface IEmailResult
+	{
+		void intentReady(Intent intent);
+	}
+
 	static public final	String	APPLICATION_VERSION = "Application Version: ";
 	static public final	String	ANDROID_SDK         = "Android SDK: ";
 	private String mToAddress;
@@ -15,7 +20,7 @@ public class CreateEmailMessageIntent extends AsyncTask<String, Void, Intent>
 	private String mBody;
 	private boolean       mIncludeAppInfo;
 	private boolean       mIncludeDb;
-	private CreateEmailMessageIntent$IEmailResult mHandler;
+	private IEmailResult mHandler;
 
 	private CreateEmailMessageIntent()
 	{
@@ -26,7 +31,7 @@ public class CreateEmailMessageIntent extends AsyncTask<String, Void, Intent>
 		return new CreateEmailMessageIntent();
 	}
 
-	public void setHandler(CreateEmailMessageIntent$IEmailResult handler)
+	public void setHandler(IEmailResult handler)
 	{
 		mHandler = handler;
 	}

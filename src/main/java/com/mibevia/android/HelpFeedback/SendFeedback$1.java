@@ -2,7 +2,7 @@ package com.mibevia.android.HelpFeedback;
 
 import android.content.Intent;
 
-class SendFeedback$1 implements CreateEmailMessageIntent$IEmailResult
+class SendFeedback$1 implements CreateEmailMessageIntent.IEmailResult
 {
 	final SendFeedback feedback;
 
