@@ -1,6 +1,7 @@
 package com.mibevia.android;
 
 import static com.mibevia.android.ScreenTests.clickDialogButton;
+import static com.mibevia.android.ScreenTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,11 +64,6 @@ public class HelpAboutAdminScreensTest {
 
     private static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.id_container);
-    }
-
-    private static void tap(FragmentActivity activity, int viewId) {
-        activity.findViewById(viewId).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -33,7 +33,7 @@ public final class ScreenTests {
 
     /** Taps a row of the list screen and returns the screen it starts. */
     public static ShadowActivity.IntentForResult openRow(Activity list, int position) {
-        listOf(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(listOf(list).findViewHolderForAdapterPosition(position).itemView);
         return shadowOf(list).getNextStartedActivityForResult();
     }
 
@@ -43,6 +43,19 @@ public final class ScreenTests {
 
     private static String text(android.view.View view) {
         return ((TextView) view).getText().toString().trim();
+    }
+
+    /**
+     * Taps a view and lets the screen react. Bound click handlers ignore a second tap until the
+     * main looper has run.
+     */
+    public static void tap(android.view.View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void tap(Activity activity, int viewId) {
+        tap(activity.findViewById(viewId));
     }
 
     /** Taps a button (DialogInterface.BUTTON_*) of the dialog on screen. */

@@ -63,7 +63,7 @@ public class EditActivity extends BaseEditActivity<IVideoMedia>
         ViewPager viewPager = (ViewPager)findViewById(R.id.viewpager);
         BasicFragmentPagerAdapter fragmentAdapter = new BasicFragmentPagerAdapter(getSupportFragmentManager(), this, getFragmentPages());
         viewPager.setAdapter(fragmentAdapter);
-        TabLayout tabLayout = (TabLayout)findViewById(R.id.tabLayout);
+        TabLayout tabLayout = (TabLayout)findViewById(R.id.sliding_tabs);
         tabLayout.setupWithViewPager(viewPager);
     }
 

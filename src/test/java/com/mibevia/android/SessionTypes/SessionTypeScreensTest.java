@@ -4,6 +4,7 @@ import static com.mibevia.android.ScreenTests.clickDialogButton;
 import static com.mibevia.android.ScreenTests.listOf;
 import static com.mibevia.android.ScreenTests.openRow;
 import static com.mibevia.android.ScreenTests.rowText;
+import static com.mibevia.android.ScreenTests.tap;
 import static com.mibevia.android.ScreenTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,14 +60,14 @@ public class SessionTypeScreensTest {
     public void addTypeAsTheDefaultFromTheList() {
         ActivityController<ListActivity> list = Robolectric.buildActivity(ListActivity.class).setup();
         assertEquals("Session types", list.get().getSupportActionBar().getTitle());
-        list.get().findViewById(R.id.fabBJJInfo).performClick();
+        tap(list.get(), R.id.fabBJJInfo);
         ShadowActivity.IntentForResult add = shadowOf(list.get()).getNextStartedActivityForResult();
 
         ActivityController<EditActivity> edit = Robolectric.buildActivity(EditActivity.class, add.intent).setup();
         assertEquals("Add session type", edit.get().getSupportActionBar().getTitle());
         ((EditText) edit.get().findViewById(R.id.name_edit_text)).setText("No-Gi");
         ((EditText) edit.get().findViewById(R.id.txtDescription)).setText("Rash guard and shorts");
-        edit.get().findViewById(R.id.chkSetAsDefault).performClick();
+        tap(edit.get(), R.id.chkSetAsDefault);
         shadowOf(edit.get()).clickMenuItem(R.id.menu_item_save);
         assertTrue(edit.get().isFinishing());
 
@@ -100,7 +101,7 @@ public class SessionTypeScreensTest {
         view.pause();
         ActivityController<EditActivity> edit = Robolectric.buildActivity(EditActivity.class, editIntent.intent).setup();
         assertEquals("Edit session type", edit.get().getSupportActionBar().getTitle());
-        edit.get().findViewById(R.id.chkSetAsDefault).performClick();
+        tap(edit.get(), R.id.chkSetAsDefault);
         shadowOf(edit.get()).clickMenuItem(R.id.menu_item_save);
 
         shadowOf(view.get()).receiveResult(editIntent.intent, Activity.RESULT_OK, shadowOf(edit.get()).getResultIntent());

@@ -1,13 +1,14 @@
 package com.mibevia.android.Tags;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static com.mibevia.android.ScreenTests.clickDialogButton;
 import static com.mibevia.android.ScreenTests.listOf;
 import static com.mibevia.android.ScreenTests.openRow;
 import static com.mibevia.android.ScreenTests.rowText;
+import static com.mibevia.android.ScreenTests.tap;
 import static com.mibevia.android.ScreenTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,7 +44,7 @@ public class TagScreensTest {
     @Test
     public void addTagFromTheListThenItsViewScreenOpens() {
         ActivityController<ListActivity> list = Robolectric.buildActivity(ListActivity.class).setup();
-        list.get().findViewById(R.id.fabBJJInfo).performClick();
+        tap(list.get(), R.id.fabBJJInfo);
         ShadowActivity.IntentForResult add = shadowOf(list.get()).getNextStartedActivityForResult();
         assertEquals(1235, add.requestCode);
 

@@ -94,7 +94,6 @@ public class TagChip extends LinearLayout implements IRefresh {
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Comes from the TagChip attributes and defaults to Integer.MAX_VALUE, which sets no
             // line limit.
-            mParentFlowLayout.setMaxLines(mConfig.getMaxLInes());
 
             addView(mParentFlowLayout);
         }

@@ -2,14 +2,14 @@ package com.mibevia.android.Media.YouTube;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.mibevia.android.R;
 
-public class ViewDetailsFragment$$ViewBinder<T extends ViewDetailsFragment> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class ViewDetailsFragment$$ViewBinder<T extends ViewDetailsFragment> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.view_name, "field 'vwName'");
     target.vwName = finder.castView(view, R.id.view_name, "field 'vwName'");

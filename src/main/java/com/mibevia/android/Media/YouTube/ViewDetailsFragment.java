@@ -90,15 +90,15 @@ public class ViewDetailsFragment extends BaseFragmentV2 implements IRefresh
     }
 
     /**
-     * Returns null when the media path is empty or YouTubeIntents.a(getActivity()) is false, and
-     * callers must handle that null. The path itself must not be null, since equals is called on
+     * Returns null when the media path is empty or no app can play the video, and callers must
+     * handle that null. The path itself must not be null, since equals is called on
      * it.
      */
     private Intent getOpenYouTubeIntent()
     {
         String videoId = getPresenter().getPlayableMedia().getMediaPath();
-        if (!videoId.equals(("")) && YouTubeIntents.a(getActivity())) {
-            return YouTubeIntents.a(getActivity(), videoId);
+        if (!videoId.equals(("")) && YouTubeIntents.canResolvePlayVideoIntent(getActivity())) {
+            return YouTubeIntents.createPlayVideoIntent(getActivity(), videoId);
         }
         return null;
     }

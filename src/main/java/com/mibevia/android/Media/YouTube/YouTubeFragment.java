@@ -16,7 +16,7 @@ import com.mibevia.android.R;
  */
 public class YouTubeFragment extends YouTubePlayerSupportFragment implements YouTubePlayer.OnInitializedListener
 {
-    private static final int RECOVERY_DIALOG_REQUEST = 1;
+    private static final int RECOVERY_DIALOG_REQUEST = 3;
 
     public YouTubeFragment() {}
 
@@ -38,7 +38,7 @@ public class YouTubeFragment extends YouTubePlayerSupportFragment implements You
         {
             String videoId = getPresenter().getPlayableMedia().getMediaPath();
             if (!videoId.equals("")) {
-                player.a(videoId);
+                player.cueVideo(videoId);
             }
         }
     }

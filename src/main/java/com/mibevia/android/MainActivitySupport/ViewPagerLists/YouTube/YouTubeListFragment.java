@@ -85,8 +85,8 @@ public class YouTubeListFragment extends ListFragment<YouTubeVideoV3, ListAdapte
         if (id.equals("")) {
             return intent;
         }
-        if (YouTubeIntents.a(getActivity())) {
-            intent = YouTubeIntents.a(getActivity(), id);
+        if (YouTubeIntents.canResolvePlayVideoIntent(getActivity())) {
+            intent = YouTubeIntents.createPlayVideoIntent(getActivity(), id);
         }
         return intent;
     }
