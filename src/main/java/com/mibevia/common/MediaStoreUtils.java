@@ -1,7 +1,5 @@
 package com.mibevia.common;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
@@ -20,26 +18,18 @@ import java.util.List;
 public class MediaStoreUtils {
 
     /**
-     * @return the media store content URI of the video file, adding the file to the store when it
-     * exists and is not there yet; null when the file does not exist
+     * @return the media store content URI of the video file, or null when the store does not hold
+     * it
      */
     public static Uri getVideoContentUri(File videoFile) {
-        ContentResolver resolver = getContext().getContentResolver();
         Uri videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        String path = videoFile.getAbsolutePath();
-
-        try (Cursor cursor = resolver.query(videos, new String[]{MediaStore.Video.Media._ID},
-                MediaStore.Video.Media.DATA + " = ?", new String[]{path}, null)) {
+        try (Cursor cursor = getContext().getContentResolver().query(videos, new String[]{MediaStore.Video.Media._ID},
+                MediaStore.Video.Media.DATA + " = ?", new String[]{videoFile.getAbsolutePath()}, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 return Uri.withAppendedPath(videos, cursor.getString(0));
             }
         }
-        if (!videoFile.exists()) {
-            return null;
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DATA, path);
-        return resolver.insert(videos, values);
+        return null;
     }
 
     /**

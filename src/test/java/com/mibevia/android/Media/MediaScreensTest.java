@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import com.mibevia.entities.TagV3;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,6 +165,23 @@ public class MediaScreensTest {
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
         assertEquals(Uri.fromFile(file), play.getData());
+    }
+
+    @Test
+    public void theStoredThumbnailIsLoadedThroughPicassoBehindThePlayer() throws Exception {
+        IMedia media = storedVideo("Armbar", videoFile("armbar.mp4").getPath());
+        try (FileOutputStream thumbnail = RuntimeEnvironment.getApplication().openFileOutput(media.getId(), 0)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, thumbnail);
+        }
+        ActivityController<ViewActivity> view = Robolectric.buildActivity(ViewActivity.class,
+                ViewActivity.getCallingIntent(RuntimeEnvironment.getApplication(), new LocalVideoV3(media))).setup();
+        CustomVideoView player = view.get().findViewById(R.id.video);
+        // Picasso decodes on its own threads, and hands over the thumbnail after a short delay
+        for (int i = 0; i < 100 && !(player.getBackground() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(player.getBackground() instanceof BitmapDrawable);
     }
 
     @Test

@@ -60,13 +60,13 @@ public class ViewActivity extends BaseViewActivityV2<ITechnique> implements ILis
         super.onCreate(savedInstanceState);
 
         // Views are looked up only after super.onCreate, which must have set the layout.
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_activity_view_pager);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
 
         mFragmentPagerAdapter = new ViewFragmentPagerAdapter(getSupportFragmentManager(), this);
 
         viewPager.setAdapter(mFragmentPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.view_activity_tabs);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
         // The tab count and titles come from the pager adapter.
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentTransaction;
 
 import com.mibevia.android.Base.BaseActivity;
 import com.mibevia.android.R;
@@ -36,10 +36,10 @@ public class SelectExistingMediaActivity
 			{
 			SelectExistingMediaFragment fragment = SelectExistingMediaFragment.getInstance();
 
-			as tran = getSupportFragmentManager().a();
+			FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
 
-			tran.b( R.id.ogUI_framelayout_fullscreen , fragment, fragment.getClass().getName() )
-			.a();
+			tran.replace( R.id.ogUI_framelayout_fullscreen , fragment, fragment.getClass().getName() )
+			.commit();
 			}
 		}
 

@@ -2,13 +2,13 @@ package com.mibevia.android.Media.RelatedMedia.SelectMedia.injection;
 
 import com.mibevia.android.Media.RelatedMedia.SelectMedia.Adapters.SelectMediaListAdapter;
 import com.mibevia.android.injectors.FragmentScope;
-import com.mibevia.entities.Comparators.RelatedMediaComparator$Name;
+import com.mibevia.entities.Comparators.RelatedMediaComparator;
 import com.mibevia.entities.Media.IVideoMedia;
 
 import java.util.Comparator;
 
 /**
- * Supplies the list adapter and a RelatedMediaComparator$Name. Each call builds a new instance.
+ * Supplies the list adapter and a RelatedMediaComparator.Name. Each call builds a new instance.
  */
 public class SelectMediaModule {
 
@@ -21,5 +21,5 @@ public class SelectMediaModule {
     }
 
     @FragmentScope
-    public Comparator<? super IVideoMedia> provideComparator() { return new RelatedMediaComparator$Name(); }
+    public Comparator<? super IVideoMedia> provideComparator() { return new RelatedMediaComparator.Name(); }
 }
