@@ -3,6 +3,7 @@ package com.mibevia.android.NoteEntry.UI;
 import android.view.View;
 
 import com.mibevia.android.Base.ISaveToModel;
+import com.mibevia.android.R;
 
 public class EditDetailsFragment extends NotesFragment implements ISaveToModel {
 

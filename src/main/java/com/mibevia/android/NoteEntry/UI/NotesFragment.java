@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.mibevia.android.Base.BaseFragmentV2;
 import com.mibevia.android.CustomViews.IRefresh;
+import com.mibevia.android.R;
 
 /**
  * Base for the note detail pages. A subclass's layout must contain vwName and vwTags.

@@ -19,6 +19,7 @@ import com.mibevia.android.NoteEntry.PagerAdapters.ViewFragmentPagerAdapter;
 import com.mibevia.android.NoteEntry.Support.ViewPresenter;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.injectors.modules.ActivityModule;
+import com.mibevia.android.R;
 import com.mibevia.entities.Interfaces.INoteEntry;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Media.IVideoMedia;

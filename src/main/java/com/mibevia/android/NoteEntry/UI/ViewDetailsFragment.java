@@ -1,5 +1,7 @@
 package com.mibevia.android.NoteEntry.UI;
 
+import com.mibevia.android.R;
+
 /**
  * Read-only details page. It has the same bound views as the edit page but no saveViewToModel.
  */

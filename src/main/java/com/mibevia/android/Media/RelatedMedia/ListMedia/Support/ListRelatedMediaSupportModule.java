@@ -3,6 +3,7 @@ package com.mibevia.android.Media.RelatedMedia.ListMedia.Support;
 import com.mibevia.android.FileUtilities.FileUtilitiesImpl;
 import com.mibevia.android.FileUtilities.IFileUtilities;
 import com.mibevia.entities.Comparators.RelatedMediaComparator;
+import com.mibevia.entities.Interfaces.INoteEntry;
 import com.mibevia.entities.Interfaces.ITechnique;
 import com.mibevia.entities.Media.IVideoMedia;
 
@@ -30,6 +31,10 @@ public class ListRelatedMediaSupportModule {
     /** Related videos sort by name. */
     Comparator<? super IVideoMedia> provideComparator() {
         return new RelatedMediaComparator.Name();
+    }
+
+    IListRelatedMediaSupport<INoteEntry> provideNoteEntrySupport(ListRelatedMediaSupport<INoteEntry> support) {
+        return support;
     }
 
     IListRelatedMediaSupport<ITechnique> provideTechniqueSupport(ListRelatedMediaSupport<ITechnique> support) {
