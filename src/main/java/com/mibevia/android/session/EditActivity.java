@@ -51,11 +51,11 @@ public class EditActivity extends BaseEditActivity<ISession> implements IRelated
         // already set if the base class calls back into this activity during creation.
         initializeDependencyInjector();
         super.onCreate(savedInstanceState);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         mFragmentPagerAdapter = new EditFragmentPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(mFragmentPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.thisTabs);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
         tabLayout.setupWithViewPager(viewPager);
     }
 

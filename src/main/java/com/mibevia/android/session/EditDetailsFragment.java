@@ -15,10 +15,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.codetroopers.betterpickers.calendardatepicker.b_2;
-import com.codetroopers.betterpickers.calendardatepicker.e;
-import com.codetroopers.betterpickers.radialtimepicker.l;
-import com.codetroopers.betterpickers.radialtimepicker.t;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
+import com.codetroopers.betterpickers.radialtimepicker.RadialTimePickerDialogFragment;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.Base.BaseActivity;
 import com.mibevia.android.Base.BaseFragment;
@@ -47,7 +45,7 @@ import org.joda.time.LocalDateTime;
  * The view class for the MyBJJ EditFragment
  */
 public class EditDetailsFragment extends BaseFragment
-        implements e, t, ISaveToModel, MultiChoicePickerDialog.OnItemSelectedListener,
+        implements CalendarDatePickerDialogFragment.OnDateSetListener, RadialTimePickerDialogFragment.OnTimeSetListener, ISaveToModel, MultiChoicePickerDialog.OnItemSelectedListener,
                                         SingleItemPickerDialog.OnItemSelectedListener
 {
 
@@ -264,7 +262,7 @@ public class EditDetailsFragment extends BaseFragment
 
     // called when a date is set in the date picker dialog
     @Override
-    public void onDateSet(b_2 dialog, int year, int monthOfYear, int dayOfMonth)
+    public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth)
     {
         // month is 0 based
         LocalDateTime newDate = new LocalDateTime(year, monthOfYear+1, dayOfMonth, 0, 0);
@@ -281,7 +279,7 @@ public class EditDetailsFragment extends BaseFragment
 
     // called when a time is set in the time picker dialog
     @Override
-    public void onTimeSet(l dialog, int hourOfDay, int minute)
+    public void onTimeSet(RadialTimePickerDialogFragment dialog, int hourOfDay, int minute)
     {
         EditPresenter editPresenter = getEditPresenter();
 
@@ -353,11 +351,11 @@ public class EditDetailsFragment extends BaseFragment
         LocalDateTime current = getEditPresenter().getCurrent().getSessionStartDateTime();
         // The month is passed minus one and onDateSet adds one back, e.g. month 3 goes out as 2
         // and returns as 3.
-        b_2 datePicker = b_2
-                .a(this, current.year().get(),current.monthOfYear().get() - 1, current.dayOfMonth().get());
+        CalendarDatePickerDialogFragment datePicker = CalendarDatePickerDialogFragment
+                .newInstance(this, current.year().get(),current.monthOfYear().get() - 1, current.dayOfMonth().get());
 
         // onDateSet is the callback entry point
-        datePicker.show(getFragmentManager(), b_2.class.getName());
+        datePicker.show(getFragmentManager(), CalendarDatePickerDialogFragment.class.getName());
     }
 
     private void showTimePicker(int timeFieldId, LocalDateTime dateTime)
@@ -372,11 +370,11 @@ public class EditDetailsFragment extends BaseFragment
         mTimeFieldChosenId = timeFieldId;
 
         // false: AM/PM mode rather than 24 hour mode
-        l timePicker = l
-                .a(EditDetailsFragment.this, hourOfDay, minute, false);
+        RadialTimePickerDialogFragment timePicker = RadialTimePickerDialogFragment
+                .newInstance(EditDetailsFragment.this, hourOfDay, minute, false);
 
         // onTimeSet is the entry point for the callback
-        timePicker.show(getFragmentManager(), l.class.getName());
+        timePicker.show(getFragmentManager(), RadialTimePickerDialogFragment.class.getName());
     }
 
     private void showWorkoutTypesDialog()
@@ -402,13 +400,13 @@ public class EditDetailsFragment extends BaseFragment
         // Only the last fragment in the manager's list is checked; if it is none of the four
         // dialog types, nothing is reattached.
         Fragment dialog = fragments.get(fragments.size() - 1);
-        if (dialog instanceof b_2)
+        if (dialog instanceof CalendarDatePickerDialogFragment)
         {
-            ((b_2) dialog).a(this);
+            ((CalendarDatePickerDialogFragment) dialog).setOnDateSetListener(this);
         }
-        else if(dialog instanceof l)
+        else if(dialog instanceof RadialTimePickerDialogFragment)
         {
-            ((l) dialog).a(this);
+            ((RadialTimePickerDialogFragment) dialog).setOnTimeSetListener(this);
         }
         else if(dialog instanceof SingleItemPickerDialog)
         {

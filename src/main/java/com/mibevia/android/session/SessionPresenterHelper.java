@@ -20,7 +20,7 @@ public class SessionPresenterHelper {
     public static String getSelectedTagsAsString(List<Relation> selectedList) {
 
         /** Sort the list of tags */
-        if (selectedList != null & selectedList.size() > 0) {
+        if (selectedList != null && selectedList.size() > 0) {
             Collections.sort(selectedList);
         }
 
@@ -50,7 +50,7 @@ public class SessionPresenterHelper {
     public static <T extends IBasicProperties> String getSelectedListAsString(List <T> selectedList) {
 
         //Sort the list
-        if (selectedList != null & selectedList.size() > 0) {
+        if (selectedList != null && selectedList.size() > 0) {
             Collections.sort(selectedList, new NameDescriptionIdComparator());
         }
 

@@ -63,11 +63,11 @@ public class ViewActivity extends BaseViewActivityV2<ISession>
 
         super.onCreate(savedInstanceState);
 
-        ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
+        ViewPager viewPager = (ViewPager)findViewById(R.id.viewpager);
         mFragmentPagerAdapter = new ViewFragmentPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(mFragmentPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
+        TabLayout tabLayout = (TabLayout)findViewById(R.id.sliding_tabs);
         tabLayout.setupWithViewPager(viewPager);
     }
 

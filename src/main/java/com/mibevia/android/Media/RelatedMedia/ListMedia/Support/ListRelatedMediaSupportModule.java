@@ -4,6 +4,7 @@ import com.mibevia.android.FileUtilities.FileUtilitiesImpl;
 import com.mibevia.android.FileUtilities.IFileUtilities;
 import com.mibevia.entities.Comparators.RelatedMediaComparator;
 import com.mibevia.entities.Interfaces.INoteEntry;
+import com.mibevia.entities.Interfaces.ISession;
 import com.mibevia.entities.Interfaces.ITechnique;
 import com.mibevia.entities.Media.IVideoMedia;
 
@@ -31,6 +32,10 @@ public class ListRelatedMediaSupportModule {
     /** Related videos sort by name. */
     Comparator<? super IVideoMedia> provideComparator() {
         return new RelatedMediaComparator.Name();
+    }
+
+    IListRelatedMediaSupport<ISession> provideSessionSupport(ListRelatedMediaSupport<ISession> support) {
+        return support;
     }
 
     IListRelatedMediaSupport<INoteEntry> provideNoteEntrySupport(ListRelatedMediaSupport<INoteEntry> support) {
