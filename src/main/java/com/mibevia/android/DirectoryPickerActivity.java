@@ -9,15 +9,16 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.MenuItem;
 
-import com.d.a.a.b.d_2;
-import com.d.a.a.b.e;
-import com.d.a.a.h.c_2;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.VideoFolder.VideoBackupFolderHelper;
 import com.mibevia.android.analytics.GoogleAnalyticsHelper;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
 import com.mibevia.common.IOFileUtils;
+
+import com.turhanoz.android.reactivedirectorychooser.event.OnDirectoryCancelEvent;
+import com.turhanoz.android.reactivedirectorychooser.event.OnDirectoryChosenEvent;
+import com.turhanoz.android.reactivedirectorychooser.ui.DirectoryChooserFragment;
 
 import java.io.File;
 
@@ -74,9 +75,9 @@ public class DirectoryPickerActivity extends BaseActivity {
      * which dir the user selected.
      * @param directoryChosenEvent
      */
-    public void onEvent(e directoryChosenEvent) {
+    public void onEvent(OnDirectoryChosenEvent directoryChosenEvent) {
 
-        File selectedDir = directoryChosenEvent.a();
+        File selectedDir = directoryChosenEvent.getFile();
 
         // First lets check to see if we will be able to read/write in this directory
         if(IOFileUtils.testDirectoryPermissions(selectedDir)) {
@@ -144,7 +145,7 @@ public class DirectoryPickerActivity extends BaseActivity {
     /**
      * Cancelling changes nothing, and the activity stays open.
      */
-    public void onEvent(d_2 directoryCancelEvent) {
+    public void onEvent(OnDirectoryCancelEvent directoryCancelEvent) {
     }
 
     //region helper methods
@@ -158,7 +159,7 @@ public class DirectoryPickerActivity extends BaseActivity {
                 initDir = null;
             }
         }
-        c_2 chooserFragment = c_2.a(initDir);
+        DirectoryChooserFragment chooserFragment = DirectoryChooserFragment.newInstance(initDir);
         IMessage<Fragment> navMessage = MessageFactory.getNavigateToFragmentMessage();
         navMessage.setMessage(chooserFragment);
         // Shown through the mediator like other fragments, so this activity must already be

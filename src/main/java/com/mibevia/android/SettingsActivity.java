@@ -40,8 +40,8 @@ public class SettingsActivity extends BaseActivity {
         // The action bar is configured on every resume, not only on create.
         ActionBar ab = this.getActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
-        ab.setLogo(R.drawable.help_feedback);
-        ab.setTitle(this.getString(R.string.helpFeedback));
+        ab.setLogo(R.drawable.ic_navigation_drawer);
+        ab.setTitle(this.getString(R.string.title_Settings));
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -4,10 +4,9 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.bq;
-import android.support.v4.app.br;
+import android.support.v4.app.NotificationCompat;
 
-import com.google.android.gms.auth.a_2;
+import com.google.android.gms.auth.GoogleAuthException;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
 import java.io.IOException;
@@ -34,7 +33,7 @@ public class SendToGoogleUtils {
      * Calling getToken here makes auth failures throw from this method rather than on first Drive
      * use. The token itself is discarded.
      */
-    public static GoogleAccountCredential getGoogleAccountCredential(Context pContext, String pAccountName, String pDriveScope) throws a_2, IOException {
+    public static GoogleAccountCredential getGoogleAccountCredential(Context pContext, String pAccountName, String pDriveScope) throws GoogleAuthException, IOException {
         GoogleAccountCredential Credential = GoogleAccountCredential.usingOAuth2(pContext, Collections.singleton(pDriveScope));
         Credential.setSelectedAccountName(pAccountName);
         Credential.getToken();
@@ -44,7 +43,7 @@ public class SendToGoogleUtils {
     /**
      * Same setup as above, but returns the token string.
      */
-    public static String getToken(Context pContext, String pAccountName, String pDriveScope) throws a_2, IOException {
+    public static String getToken(Context pContext, String pAccountName, String pDriveScope) throws GoogleAuthException, IOException {
         GoogleAccountCredential Credential = GoogleAccountCredential.usingOAuth2(pContext, Collections.singleton(pDriveScope));
         Credential.setSelectedAccountName(pAccountName);
         String Token = Credential.getToken();
@@ -60,18 +59,18 @@ public class SendToGoogleUtils {
         PendingIntent action = PendingIntent.getActivity(pContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
         String AppName = pContext.getString(2131230849);
         String BigTextStr = pContext.getString(2131230964, AppName);
-        bq BigText = new bq().a(pContext.getString(2131230963, pAccountName));
-        br Builder = new br(pContext)
-                .a(true)
-                .a(action)
-                .a(BigTextStr)
-                .a(BigText)
-                .b(pContext.getString(2131230963, pAccountName))
-                .a(android.R.drawable.ic_dialog_alert)
-                .c(BigTextStr);
+        NotificationCompat.BigTextStyle BigText = new NotificationCompat.BigTextStyle().bigText(pContext.getString(2131230963, pAccountName));
+        NotificationCompat.Builder Builder = new NotificationCompat.Builder(pContext)
+                .setAutoCancel(true)
+                .setContentIntent(action)
+                .setContentTitle(BigTextStr)
+                .setStyle(BigText)
+                .setContentText(pContext.getString(2131230963, pAccountName))
+                .setSmallIcon(android.R.drawable.ic_dialog_alert)
+                .setTicker(BigTextStr);
 
         NotificationManager notificationService = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationService.notify(pNotificationID, Builder.a());
+        notificationService.notify(pNotificationID, Builder.build());
     }
 
     /**
@@ -81,16 +80,16 @@ public class SendToGoogleUtils {
         //simply send a general error sync message
         String AppName = pContext.getString(2131230849);
         String BigTextStr = String.format(pContext.getString(2131230865), AppName);
-        bq BigText = new bq().a(pContext.getString(2131230864));
-        br Builder = new br(pContext)
-                .a(true)
-                .a(BigTextStr)
-                .a(BigText)
-                .a(android.R.drawable.ic_dialog_alert)
-                .c(BigTextStr);
+        NotificationCompat.BigTextStyle BigText = new NotificationCompat.BigTextStyle().bigText(pContext.getString(2131230864));
+        NotificationCompat.Builder Builder = new NotificationCompat.Builder(pContext)
+                .setAutoCancel(true)
+                .setContentTitle(BigTextStr)
+                .setStyle(BigText)
+                .setSmallIcon(android.R.drawable.ic_dialog_alert)
+                .setTicker(BigTextStr);
 
         NotificationManager notificationService = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationService.notify(pNotificationID, Builder.a());
+        notificationService.notify(pNotificationID, Builder.build());
     }
 
     /**
@@ -100,16 +99,16 @@ public class SendToGoogleUtils {
         //notify user with custom message
         String AppName = pContext.getString(2131230849);
         String NotificationMsg = String.format(pContext.getString(2131230875), AppName);
-        bq BigText = new bq().a(pBigTextStyleMsg);
-        br Builder = new br(pContext)
-                .a(true)
-                .a(NotificationMsg)
-                .a(BigText)
-                .a(2130837634)
-                .c(NotificationMsg);
+        NotificationCompat.BigTextStyle BigText = new NotificationCompat.BigTextStyle().bigText(pBigTextStyleMsg);
+        NotificationCompat.Builder Builder = new NotificationCompat.Builder(pContext)
+                .setAutoCancel(true)
+                .setContentTitle(NotificationMsg)
+                .setStyle(BigText)
+                .setSmallIcon(2130837634)
+                .setTicker(NotificationMsg);
 
         NotificationManager notificationService = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationService.notify(pNotificationID, Builder.a());
+        notificationService.notify(pNotificationID, Builder.build());
     }
 
     /**

@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.SyncResult;
 import android.os.Bundle;
 
-import com.google.android.gms.auth.a_2;
-import com.google.android.gms.auth.d_2;
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
 import com.mibevia.android.UserPreferences.PreferencesImpl;
 import com.mibevia.android.analytics.GoogleAnalyticsHelper;
@@ -66,11 +66,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     SendToGoogleUtils.sendErrorNotification(getContext(), account.name, SendToGoogleUtils.DRIVE_NOTIFICATION_ID);
                 }
             }
-        } catch (d_2 e) {
+        } catch (UserRecoverableAuthException e) {
             //play services connection error has occurred
-            SendToGoogleUtils.sendErrorNotification(getContext(), account.name, e.b(), SendToGoogleUtils.DRIVE_NOTIFICATION_ID);
+            SendToGoogleUtils.sendErrorNotification(getContext(), account.name, e.getIntent(), SendToGoogleUtils.DRIVE_NOTIFICATION_ID);
             return;
-        } catch (a_2 e) {
+        } catch (GoogleAuthException e) {
             ACRA.getErrorReporter().handleException(e);
         } catch (UserRecoverableAuthIOException e) {
             //bad auth

@@ -129,7 +129,7 @@ public class SyncUtilsAdvanced {
         dbSupport.OpenDBForRead();
 
         String strDBPath = dbSupport.getDbPath();
-        String strFmt = AndroidHelper.getStringValueFromXML(R.string.simple_datetime_format);
+        String strFmt = AndroidHelper.getStringValueFromXML(R.string.backup_dbfile_pattern);
         org.joda.time.format.DateTimeFormatter fmt =
                 org.joda.time.format.DateTimeFormat.forPattern(strFmt);
         String strFileName =
