@@ -309,7 +309,7 @@ public class MainActivity extends com.mibevia.android.Base.BaseActivity
     private void closeFabAndLaunchAddActivity(Intent intent) {
         // This is skipped when no fab menu was found in onCreate.
         if (fabMenu != null) {
-            fabMenu.c(true);
+            fabMenu.close(true);
         }
         startActivityForResult(intent, START_EDIT_ACTIVITY);
 

@@ -53,9 +53,12 @@ public class FilterActivity extends BaseActivity implements IProvidesDisplaySupp
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The fragment's class name serves as its tag in the fragment manager.
-            fragmentTransaction.b(R.id.fragment_holder, mFilterFragment,
+            fragmentTransaction.replace(R.id.fragment_holder, mFilterFragment,
                     mFilterFragment.getClass().getName());
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
+        } else {
+            // After recreation the fragment manager has restored the fragment on screen
+            mFilterFragment = (FilterFragment) getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
         }
 
     }
