@@ -21,7 +21,11 @@ public final class ScreenTests {
 
     /** The list of a list screen, laid out so that its rows exist. */
     public static RecyclerView listOf(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.list);
+        return listOf(activity, R.id.list);
+    }
+
+    public static RecyclerView listOf(Activity activity, int viewId) {
+        RecyclerView list = activity.findViewById(viewId);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list;
