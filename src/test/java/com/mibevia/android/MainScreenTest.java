@@ -4,6 +4,7 @@ import static com.mibevia.android.ScreenTests.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.mibevia.android.ScreenTests.clickDialogButton;
+import static com.mibevia.android.ScreenTests.installYouTubeApp;
 import static com.mibevia.android.ScreenTests.listOf;
 import static com.mibevia.android.ScreenTests.tap;
 import static com.mibevia.android.ScreenTests.text;
@@ -14,8 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -344,13 +343,7 @@ public class MainScreenTest {
 
     @Test
     public void playButtonsOpenTheVideoInItsPlayer() throws Exception {
-        ResolveInfo youTubeApp = new ResolveInfo();
-        youTubeApp.activityInfo = new ActivityInfo();
-        youTubeApp.activityInfo.packageName = "com.google.android.youtube";
-        youTubeApp.activityInfo.name = "com.google.android.youtube.Watch";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=id"))
-                        .setPackage("com.google.android.youtube"), youTubeApp);
+        installYouTubeApp();
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "armbar.mp4");
         new FileOutputStream(file).close();
         video("Armbar", file.getPath());

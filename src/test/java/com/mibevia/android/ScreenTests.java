@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,6 +65,17 @@ public final class ScreenTests {
 
     public static void tap(Activity activity, int viewId) {
         tap(activity.findViewById(viewId));
+    }
+
+    /** Makes the YouTube app resolve the intents that play a video. */
+    public static void installYouTubeApp() {
+        ResolveInfo youTubeApp = new ResolveInfo();
+        youTubeApp.activityInfo = new ActivityInfo();
+        youTubeApp.activityInfo.packageName = "com.google.android.youtube";
+        youTubeApp.activityInfo.name = "com.google.android.youtube.Watch";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=id"))
+                        .setPackage("com.google.android.youtube"), youTubeApp);
     }
 
     /** Taps a button (DialogInterface.BUTTON_*) of the dialog on screen. */

@@ -1,6 +1,7 @@
 package com.mibevia.android.Media;
 
 import static com.mibevia.android.ScreenTests.clickDialogButton;
+import static com.mibevia.android.ScreenTests.installYouTubeApp;
 import static com.mibevia.android.ScreenTests.tap;
 import static com.mibevia.android.ScreenTests.text;
 import static org.junit.Assert.assertEquals;
@@ -11,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -186,13 +185,7 @@ public class MediaScreensTest {
 
     @Test
     public void viewYouTubeVideoCuesItAndOpensItInTheYouTubeApp() {
-        ResolveInfo youTubeApp = new ResolveInfo();
-        youTubeApp.activityInfo = new ActivityInfo();
-        youTubeApp.activityInfo.packageName = "com.google.android.youtube";
-        youTubeApp.activityInfo.name = "com.google.android.youtube.Watch";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=id"))
-                        .setPackage("com.google.android.youtube"), youTubeApp);
+        installYouTubeApp();
         IMedia media = storedVideo("Berimbolo", "https://youtu.be/Abc123");
         ActivityController<ViewActivity> view = Robolectric.buildActivity(ViewActivity.class,
                 ViewActivity.getCallingIntent(RuntimeEnvironment.getApplication(), new YouTubeVideoV3(media))).setup();

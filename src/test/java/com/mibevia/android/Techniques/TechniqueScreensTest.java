@@ -1,6 +1,7 @@
 package com.mibevia.android.Techniques;
 
 import static com.mibevia.android.ScreenTests.clickDialogButton;
+import static com.mibevia.android.ScreenTests.installYouTubeApp;
 import static com.mibevia.android.ScreenTests.listOf;
 import static com.mibevia.android.ScreenTests.openRow;
 import static com.mibevia.android.ScreenTests.rowText;
@@ -14,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -57,16 +56,6 @@ public class TechniqueScreensTest {
 
     private static RecyclerView mediaList(Activity activity) {
         return listOf(activity);
-    }
-
-    private static void installYouTubeApp() {
-        ResolveInfo youTubeApp = new ResolveInfo();
-        youTubeApp.activityInfo = new ActivityInfo();
-        youTubeApp.activityInfo.packageName = "com.google.android.youtube";
-        youTubeApp.activityInfo.name = "com.google.android.youtube.Watch";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=id"))
-                        .setPackage("com.google.android.youtube"), youTubeApp);
     }
 
     @Test
