@@ -25,6 +25,8 @@ public class PreferencesImpl implements IPreferences {
      * The backup setting is read and written under this key.
      */
     public static final String BACKUP_ENABLED = "backup_enabled";
+    /** The root URL of the Drive server that backups go to. */
+    public static final String DRIVE_ROOT_URL = "drive_root_url";
 
     private SharedPreferences mPreferences;
     private static IPreferences mStaticPreferences;

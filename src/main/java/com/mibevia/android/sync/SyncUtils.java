@@ -216,7 +216,10 @@ public class SyncUtils {
                         request.setConnectTimeout(180000);  // 3 minutes connect timeout
                         request.setReadTimeout(180000);  // 3 minutes read timeout
                     }
-                }).setApplicationName(strUserAgent).build();
+                }).setApplicationName(strUserAgent)
+                // Drive's own server unless the setting names another one
+                .setRootUrl(MyApplicationBase.getInstance().getSharedPreferences(PreferencesImpl.PREF_KEY, Context.MODE_PRIVATE)
+                        .getString(PreferencesImpl.DRIVE_ROOT_URL, Drive.DEFAULT_ROOT_URL)).build();
     }
 
     /**

@@ -1,0 +1,130 @@
+package com.mibevia.android.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SyncResult;
+import android.os.Bundle;
+
+import com.mibevia.android.ApplicationContext.MyApplicationBase;
+import com.mibevia.android.UserPreferences.PreferencesImpl;
+import com.mibevia.business.IMediaBiz;
+import com.mibevia.entities.Media.IMedia;
+import com.mibevia.entities.Media.MediaV3;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import stubs.DriveServer;
+import stubs.ShadowGoogleAuthUtil;
+
+/**
+ * Backups to Google Drive, run by the sync adapter against the Drive stand-in on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleAuthUtil.class, instrumentedPackages = "com.google.android.gms.auth")
+public class SyncTest {
+
+    static final Account ACCOUNT = new Account("ana@example.com", "com.google");
+    private DriveServer drive;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PreferencesImpl.getInstance().resetPreferences();
+        drive = new DriveServer();
+        pointAtDrive(drive);
+        shadowOf(AccountManager.get(app)).addAccount(ACCOUNT);
+        PreferencesImpl.getInstance().setGoogleAccountUserName(ACCOUNT.name);
+    }
+
+    @After
+    public void tearDown() {
+        drive.stop();
+    }
+
+    /** The setting that points the Drive client at the stand-in. */
+    static void pointAtDrive(DriveServer drive) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferencesImpl.PREF_KEY, Context.MODE_PRIVATE)
+                .edit().putString(PreferencesImpl.DRIVE_ROOT_URL, drive.rootUrl()).commit();
+    }
+
+    static IMediaBiz media() {
+        return MyApplicationBase.getInstance().getAppComponent().attachmentBiz();
+    }
+
+    private File video(String name, int size) throws Exception {
+        File file = new File(app.getExternalFilesDir(null), name);
+        byte[] content = new byte[size];
+        new Random(name.hashCode()).nextBytes(content);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content);
+        }
+        IMedia media = new MediaV3();
+        media.setName(name);
+        media.setFilePath(file.getPath());
+        media().add(media);
+        return file;
+    }
+
+    private void syncNow() {
+        Bundle manual = new Bundle();
+        manual.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
+        new SyncAdapter(app, true).onPerformSync(ACCOUNT, manual, SyncCommon.SYNC_AUTHORITY, null, new SyncResult());
+    }
+
+    private String notification() {
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        return shadowOf(notifications.getAllNotifications().get(0)).getBigText().toString();
+    }
+
+    @Test
+    public void syncNowBacksUpTheDatabaseAndNewVideosUpToTheLimitThenRestoresAMissingVideo() throws Exception {
+        File armbar = video("armbar.mp4", 600000);
+        video("kimura.mp4", 600000);
+        video("triangle.mp4", 600000);
+        PreferencesImpl.getInstance().setUploadLimit(1);
+
+        syncNow();
+        assertEquals(1, drive.filesIn("Database").size());
+        assertTrue(drive.filesIn("Database").get(0).title().contains("-FILE_BACKUP-"));
+        assertEquals(2, drive.filesIn("Videos").size());
+        assertEquals(1, drive.filesIn("Logs").size());
+        assertEquals("Journal and 2 videos backed up.", notification());
+
+        PreferencesImpl.getInstance().setUploadLimit(Long.MAX_VALUE);
+        File folder = new File(app.getExternalFilesDir(null), "backup");
+        assertTrue(folder.mkdir());
+        PreferencesImpl.getInstance().setVideosFolderPath(folder.getPath());
+        byte[] lost = java.nio.file.Files.readAllBytes(armbar.toPath());
+        assertTrue(armbar.delete());
+        syncNow();
+        assertEquals(3, drive.filesIn("Videos").size());
+        File restored = new File(folder, "armbar.mp4");
+        assertTrue(java.util.Arrays.equals(lost, java.nio.file.Files.readAllBytes(restored.toPath())));
+        boolean repointed = false;
+        for (IMedia media : media().getAll()) {
+            repointed |= media.getFilePath().equals(restored.getPath());
+        }
+        assertTrue(repointed);
+    }
+}
