@@ -1,9 +1,9 @@
 /*
  * Stand-in for Google Drive's server, which cannot be had here: a small Drive v2 REST server on
  * loopback that keeps its files in memory. It answers the calls the app makes: files.list with a
- * query of "and"-joined terms and paging, files.insert of a folder (JSON), of a file with content
- * (multipart or resumable upload), files.get of metadata or content (alt=media), files.delete and
- * children.delete. Every request must carry a bearer token.
+ * query of "and"-joined terms and paging, files.insert of a folder (JSON) or of a file with its
+ * content (resumable upload, the only kind the app makes), files.get of metadata or content
+ * (alt=media), files.delete and children.delete. Every request must carry a bearer token.
  */
 package stubs;
 
@@ -23,7 +23,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +31,6 @@ import java.util.zip.GZIPInputStream;
 
 public class DriveServer {
 
-    public static final String FOLDER = "application/vnd.google-apps.folder";
     private static final int PAGE_SIZE = 100;
 
     /** A stored file: its metadata as Drive writes it, and its content. */
@@ -91,30 +89,6 @@ public class DriveServer {
             }
         }
         return found;
-    }
-
-    /** Stores a file as an upload from elsewhere would. */
-    public synchronized StoredFile put(String parentId, String title, byte[] content) {
-        JsonObject metadata = new JsonObject();
-        metadata.addProperty("title", title);
-        metadata.addProperty("mimeType", "application/octet-stream");
-        JsonArray parents = new JsonArray();
-        JsonObject parent = new JsonObject();
-        parent.addProperty("id", parentId);
-        parents.add(parent);
-        metadata.add("parents", parents);
-        StoredFile file = store(metadata);
-        setContent(file, content);
-        return file;
-    }
-
-    public synchronized String folderId(String title) {
-        for (StoredFile file : files.values()) {
-            if (file.title().equals(title) && FOLDER.equals(file.metadata.get("mimeType").getAsString())) {
-                return file.metadata.get("id").getAsString();
-            }
-        }
-        return null;
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -253,30 +227,14 @@ public class DriveServer {
 
     private void startUpload(HttpExchange exchange, Map<String, String> query, byte[] body) throws IOException {
         if ("resumable".equals(query.get("uploadType"))) {
-            String uploadId = "upload" + (uploads.size() + 1);
+            String uploadId = "upload" + (++nextId);
             uploads.put(uploadId, new ByteArrayOutputStream());
             uploadMetadata.put(uploadId, body.length == 0 ? new JsonObject() : json(body));
             exchange.getResponseHeaders().set("Location", rootUrl() + "upload/drive/v2/files?uploadType=resumable&upload_id=" + uploadId);
             send(exchange, 200, null);
             return;
         }
-        // multipart/related: the metadata part, then the content part
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        byte[] boundary = ("--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1")).getBytes(StandardCharsets.ISO_8859_1);
-        List<byte[]> parts = new ArrayList<>();
-        int start = indexOf(body, boundary, 0);
-        while (start >= 0) {
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            int next = indexOf(body, boundary, start + boundary.length);
-            if (headersEnd < 0 || next < 0) {
-                break;
-            }
-            parts.add(Arrays.copyOfRange(body, headersEnd + 4, next - 2));
-            start = next;
-        }
-        StoredFile file = store(json(parts.get(0)));
-        setContent(file, parts.get(1));
-        send(exchange, 200, file.metadata);
+        send(exchange, 400, error(400, "Only resumable uploads are taken"));
     }
 
     private void continueUpload(HttpExchange exchange, String uploadId, byte[] chunk) throws IOException {
@@ -347,19 +305,6 @@ public class DriveServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = from; i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 
     private static String md5(byte[] content) {

@@ -1,7 +1,6 @@
 package com.mibevia.android.sync;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +14,21 @@ import android.content.SyncResult;
 import android.os.Bundle;
 
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
+import com.mibevia.android.HelpFeedback.AppDeviceInfo;
 import com.mibevia.android.UserPreferences.PreferencesImpl;
+import com.mibevia.business.ICRUDBiz;
 import com.mibevia.business.IMediaBiz;
+import com.mibevia.entities.Interfaces.ITag;
+import com.mibevia.entities.TagV3;
 import com.mibevia.entities.Media.IMedia;
 import com.mibevia.entities.Media.MediaV3;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Random;
+
+import org.joda.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,5 +132,23 @@ public class SyncTest {
             repointed |= media.getFilePath().equals(restored.getPath());
         }
         assertTrue(repointed);
+    }
+
+    @Test
+    public void restoreReplacesTheDatabaseWithABackupOnDriveAndTheAppReadsIt() throws Exception {
+        ICRUDBiz<ITag> tags = MyApplicationBase.getInstance().getAppComponent().provideTagsBiz();
+        tags.add(new TagV3(null, "Guard", ""));
+        syncNow();
+        tags.add(new TagV3(null, "Sweep", ""));
+
+        GoogleDriveService service = GoogleDriveService.getInstance();
+        assertEquals(SyncUtils.DriveStatus.OK, service.init());
+        com.google.api.services.drive.model.File backup = service.getDBDirListing().get(0);
+        assertEquals(AppDeviceInfo.getDeviceName() + " " + LocalDate.now().toString("MMM d, yyyy"),
+                RestoreUtils.parseDBNameBackup(backup.getTitle()).replaceAll(" \\d+:\\d+.*", ""));
+        assertTrue(RestoreUtils.restoreDatabaseFile(service.getDriveObject(), backup));
+        List<ITag> restored = tags.getAll();
+        assertEquals(1, restored.size());
+        assertEquals("Guard", restored.get(0).getName());
     }
 }
