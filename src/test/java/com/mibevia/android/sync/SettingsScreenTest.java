@@ -146,6 +146,7 @@ public class SettingsScreenTest {
         ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = screen.get();
         ShadowLooper.idleMainLooper();
+        assertEquals("Settings", settings.getActionBar().getTitle());
 
         tap(settings, R.id.settings_video_folder);
         ShadowActivity.IntentForResult picking = shadowOf(settings).getNextStartedActivityForResult();

@@ -1,6 +1,7 @@
 package com.mibevia.android.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,5 +151,13 @@ public class SyncTest {
         List<ITag> restored = tags.getAll();
         assertEquals(1, restored.size());
         assertEquals("Guard", restored.get(0).getName());
+    }
+
+    @Test
+    public void anAutomaticRunWithBackupTurnedOffUploadsNothingAndStopsTheSchedule() {
+        ContentResolver.setSyncAutomatically(ACCOUNT, SyncCommon.SYNC_AUTHORITY, true);
+        new SyncAdapter(app, true).onPerformSync(ACCOUNT, new Bundle(), SyncCommon.SYNC_AUTHORITY, null, new SyncResult());
+        assertTrue(drive.filesIn("MibeVia").isEmpty());
+        assertFalse(ContentResolver.getSyncAutomatically(ACCOUNT, SyncCommon.SYNC_AUTHORITY));
     }
 }
