@@ -42,7 +42,7 @@ public class WriteReportToFile {
         FileWriter writer = null;
         try {
 
-            String strFmt = AndroidHelper.getStringValueFromXML(R.string.simple_datetime_format);
+            String strFmt = AndroidHelper.getStringValueFromXML(R.string.backup_dbfile_pattern);
             DateTimeFormatter fmt = DateTimeFormat.forPattern(strFmt);
 
             writer = new FileWriter(outputFile);
@@ -108,7 +108,7 @@ public class WriteReportToFile {
      * same name, and the later one overwrites the earlier.
      */
     private String getFileName() {
-        String strFmt = AndroidHelper.getStringValueFromXML(R.string.simple_datetime_format);
+        String strFmt = AndroidHelper.getStringValueFromXML(R.string.backup_dbfile_pattern);
         DateTimeFormatter fmt = DateTimeFormat.forPattern(strFmt);
         String strFileName = LocalDateTime.now().toString(fmt) + ".txt";
         return strFileName;
