@@ -15,11 +15,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -43,9 +46,13 @@ import com.mibevia.entities.NoteEntryV3;
 import com.mibevia.entities.SessionTypeV3;
 import com.mibevia.entities.SessionV3;
 import com.mibevia.entities.TagV3;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTimeUtils;
@@ -59,6 +66,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The main screen: its four lists, add buttons, sort, tag filter and drawer.
@@ -358,5 +366,37 @@ public class MainScreenTest {
         play = shadowOf(main).getNextStartedActivity();
         assertEquals("com.google.android.youtube", play.getPackage());
         assertTrue(play.getData().toString().contains("Abc123"));
+    }
+
+    @Test
+    public void youTubeThumbnailIsFetchedThroughPicassoAndSavedForTheNextLoad() throws Exception {
+        // Stands in for YouTube's image server
+        RequestHandler youTubeImages = new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request data) {
+                return "img.youtube.com".equals(data.uri.getHost()) && data.uri.getPath().equals("/vi/Abc123/0.jpg");
+            }
+
+            @Override
+            public Result load(Request request, int networkPolicy) {
+                return new Result(Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
+            }
+        };
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, new Picasso.Builder(RuntimeEnvironment.getApplication()).addRequestHandler(youTubeImages).build());
+        IMedia media = video("Berimbolo", "https://youtu.be/Abc123");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        RecyclerView youTube = page(start(), 3);
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), media.getId());
+        // Picasso works on its own threads and hands over the result after a short delay
+        for (int i = 0; i < 100 && !saved.exists(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(saved.length() > 0);
+        ImageView thumb = youTube.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoThumb);
+        assertTrue(thumb.getDrawable() instanceof BitmapDrawable);
     }
 }
