@@ -12,7 +12,6 @@ public class ItemSelectionSupport {
 
     public enum ChoiceMode {
         NONE,
-        SINGLE,
         MULTIPLE
     }
 
@@ -56,9 +55,6 @@ public class ItemSelectionSupport {
     }
 
     public void setItemChecked(int position, boolean checked) {
-        if (mChoiceMode == ChoiceMode.SINGLE && checked) {
-            mChecked.clear();
-        }
         if (checked) {
             mChecked.put(position, true);
         } else {
