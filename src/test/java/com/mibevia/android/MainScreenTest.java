@@ -1,10 +1,12 @@
 package com.mibevia.android;
 
 import static com.mibevia.android.ScreenTests.rowText;
+import static com.mibevia.android.ScreenTests.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.mibevia.android.ScreenTests.clickDialogButton;
 import static com.mibevia.android.ScreenTests.installYouTubeApp;
+import static com.mibevia.android.ScreenTests.laidOut;
 import static com.mibevia.android.ScreenTests.listOf;
 import static com.mibevia.android.ScreenTests.tap;
 import static com.mibevia.android.ScreenTests.text;
@@ -27,9 +29,6 @@ import android.widget.RadioButton;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.mibevia.android.ApplicationContext.ApplicationComponent;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
@@ -126,28 +125,13 @@ public class MainScreenTest {
         ViewPager pager = main.findViewById(R.id.viewpager);
         pager.setCurrentItem(position);
         ShadowLooper.idleMainLooper();
-        RecyclerView list = ((SmartFragmentStatePagerAdapter) pager.getAdapter())
-                .getRegisteredFragment(position).getView().findViewById(R.id.list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        return list;
+        return laidOut((RecyclerView) ((SmartFragmentStatePagerAdapter) pager.getAdapter())
+                .getRegisteredFragment(position).getView().findViewById(R.id.list));
     }
 
     /** The names of the tag chips of a row. */
     private static String chips(RecyclerView list, int position) {
-        StringBuilder names = new StringBuilder();
-        collectTexts(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.vwTagChips), names);
-        return names.toString().trim();
-    }
-
-    private static void collectTexts(View view, StringBuilder into) {
-        if (view instanceof TextView) {
-            into.append(((TextView) view).getText()).append(' ');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
+        return String.join(" ", shownTexts(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.vwTagChips)));
     }
 
     @Test

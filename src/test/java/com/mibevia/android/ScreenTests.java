@@ -9,7 +9,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,7 +35,11 @@ public final class ScreenTests {
     }
 
     public static RecyclerView listOf(Activity activity, int viewId) {
-        RecyclerView list = activity.findViewById(viewId);
+        return laidOut((RecyclerView) activity.findViewById(viewId));
+    }
+
+    /** A list laid out so that its rows exist. */
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list;
@@ -50,7 +59,7 @@ public final class ScreenTests {
         return text(activity.findViewById(viewId));
     }
 
-    private static String text(android.view.View view) {
+    private static String text(View view) {
         return ((TextView) view).getText().toString().trim();
     }
 
@@ -58,13 +67,29 @@ public final class ScreenTests {
      * Taps a view and lets the screen react. Bound click handlers ignore a second tap until the
      * main looper has run.
      */
-    public static void tap(android.view.View view) {
+    public static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     public static void tap(Activity activity, int viewId) {
         tap(activity.findViewById(viewId));
+    }
+
+    /** The texts shown in a view and the views inside it, in layout order; empty ones left out. */
+    public static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** Makes the YouTube app resolve the intents that play a video. */

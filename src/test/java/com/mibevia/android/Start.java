@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,19 +45,8 @@ public class Start {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Started " + activityClass.getName() + "; screenshot: " + file.getAbsolutePath());
-        printTexts(screen);
-    }
-
-    private static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
+        for (String text : ScreenTests.shownTexts(screen)) {
+            System.out.println("  " + text);
         }
     }
 }
