@@ -23,6 +23,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,8 +58,8 @@ public class DriveServer {
     }
 
     private final Map<String, StoredFile> files = new LinkedHashMap<>();
-    private final Map<String, ByteArrayOutputStream> uploads = new HashMap<>();
-    private final Map<String, JsonObject> uploadMetadata = new HashMap<>();
+    /** Resumable uploads under way: the metadata sent first and the content received so far. */
+    private final Map<String, StoredFile> uploads = new HashMap<>();
     private final HttpServer server;
     private int nextId;
 
@@ -228,8 +229,7 @@ public class DriveServer {
     private void startUpload(HttpExchange exchange, Map<String, String> query, byte[] body) throws IOException {
         if ("resumable".equals(query.get("uploadType"))) {
             String uploadId = "upload" + (++nextId);
-            uploads.put(uploadId, new ByteArrayOutputStream());
-            uploadMetadata.put(uploadId, body.length == 0 ? new JsonObject() : json(body));
+            uploads.put(uploadId, new StoredFile(body.length == 0 ? new JsonObject() : json(body)));
             exchange.getResponseHeaders().set("Location", rootUrl() + "upload/drive/v2/files?uploadType=resumable&upload_id=" + uploadId);
             send(exchange, 200, null);
             return;
@@ -238,25 +238,28 @@ public class DriveServer {
     }
 
     private void continueUpload(HttpExchange exchange, String uploadId, byte[] chunk) throws IOException {
-        ByteArrayOutputStream received = uploads.get(uploadId);
-        if (received == null) {
+        StoredFile upload = uploads.get(uploadId);
+        if (upload == null) {
             send(exchange, 404, error(404, "No such upload"));
             return;
         }
-        received.write(chunk);
+        byte[] received = Arrays.copyOf(upload.content, upload.content.length + chunk.length);
+        System.arraycopy(chunk, 0, received, upload.content.length, chunk.length);
+        upload.content = received;
         // Content-Range: bytes first-last/total, or bytes */total, with * for a total not yet known
         String range = exchange.getRequestHeaders().getFirst("Content-Range");
-        String total = range == null ? String.valueOf(received.size()) : range.substring(range.indexOf('/') + 1);
-        if (total.equals("*") || Long.parseLong(total) > received.size()) {
-            if (received.size() > 0) {
-                exchange.getResponseHeaders().set("Range", "bytes=0-" + (received.size() - 1));
+        String total = range == null ? String.valueOf(received.length) : range.substring(range.indexOf('/') + 1);
+        if (total.equals("*") || Long.parseLong(total) > received.length) {
+            if (received.length > 0) {
+                exchange.getResponseHeaders().set("Range", "bytes=0-" + (received.length - 1));
             }
             exchange.sendResponseHeaders(308, -1);
             exchange.close();
             return;
         }
-        StoredFile file = store(uploadMetadata.remove(uploadId));
-        setContent(file, uploads.remove(uploadId).toByteArray());
+        uploads.remove(uploadId);
+        StoredFile file = store(upload.metadata);
+        setContent(file, received);
         send(exchange, 200, file.metadata);
     }
 
