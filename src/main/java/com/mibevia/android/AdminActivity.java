@@ -14,7 +14,7 @@ import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
 
 /**
- * Hosts AdminMenuFragment. It reuses the About title string for its action bar.
+ * Hosts AdminMenuFragment, under the admin title.
  */
 public class AdminActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class AdminActivity extends BaseActivity {
         ActionBar actionBar = getActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setLogo(R.drawable.ic_navigation_drawer);
-        actionBar.setTitle(getString(R.string.AboutText));
+        actionBar.setTitle(getString(R.string.BJJMyDietAdminHomeText));
 
     }
 

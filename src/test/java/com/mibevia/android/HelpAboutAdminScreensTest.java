@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -161,8 +162,13 @@ public class HelpAboutAdminScreensTest {
     public void adminButtonsResetExportAndRunTheTestScript() {
         TagV3 tag = new TagV3(null, "Guard", "");
         MyApplicationBase.getInstance().getAppComponent().provideTagsBiz().add(tag);
-        AdminActivity admin = start(AdminActivity.class);
+        ActivityController<AdminActivity> screen = Robolectric.buildActivity(AdminActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        AdminActivity admin = screen.get();
         assertTrue(shown(admin) instanceof AdminMenuFragment);
+        // Leaving the screen and coming back keeps its own title
+        screen.pause().stop().restart().start().resume();
+        assertEquals("Admin", admin.getActionBar().getTitle());
 
         tap(admin, R.id.btnResetDatabase);
         assertTrue(MyApplicationBase.getInstance().getAppComponent().provideTagsBiz().getAll().isEmpty());

@@ -16,7 +16,8 @@ import org.acra.annotation.ReportsCrashes;
 
 /**
  * The application: holds the process-wide mediator, navigation helper, analytics tracker and
- * dependency graph. Crash reports are kept on the device: no form URI or mail address is set.
+ * dependency graph. No form URI, mail address or sender is set: ACRA collects a crash report,
+ * sends it nowhere and deletes it.
  */
 @ReportsCrashes()
 public class MyApplicationBase extends Application {
