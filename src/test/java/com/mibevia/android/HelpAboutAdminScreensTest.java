@@ -15,8 +15,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.OpenableColumns;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -122,9 +125,16 @@ public class HelpAboutAdminScreensTest {
         assertEquals("feedback@example.com", message.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         String body = message.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("Great app") && body.contains("Application Version: "));
-        File copy = new File(((Uri) message.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals("db_mibevia", copy.getName());
-        assertTrue(copy.length() > 0);
+        // The journal is lent to the chosen app through the file provider, and no copy is left in
+        // shared storage
+        Uri attached = message.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.mibevia.android.fileprovider/feedback/db_mibevia", attached.toString());
+        assertTrue((message.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "db_mibevia").exists());
+        try (Cursor copy = help.getContentResolver().query(attached, null, null, null, null)) {
+            assertTrue(copy.moveToFirst());
+            assertTrue(copy.getLong(copy.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.mibevia.android.HelpFeedback;
 
-import android.os.Environment;
-
+import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.common.IOFileUtils;
 import com.mibevia.database.DBSupport;
 
@@ -26,8 +25,8 @@ public class CopySQLDB
 		// Construct the source file path.
 		File source = new File(dbPath);
 
-		// Construct the destination directory
-		File destinationDir = new File(Environment.getExternalStorageDirectory(), "");
+		// Construct the destination directory, in the app's own cache where no other app can read it
+		File destinationDir = new File(MyApplicationBase.getInstance().getCacheDir(), "feedback");
 
 		// Ensure the destination directory exists
 		if (!destinationDir.exists())

@@ -1,8 +1,12 @@
 package com.mibevia.android.HelpFeedback;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.AsyncTask;
+import android.support.v4.content.FileProvider;
+
+import com.mibevia.android.ApplicationContext.MyApplicationBase;
+import com.mibevia.android.R;
+import com.mibevia.common.AndroidHelper;
 
 import java.io.File;
 
@@ -99,7 +103,8 @@ public class CreateEmailMessageIntent extends AsyncTask<String, Void, Intent>
 
 		emailIntent.setType("application/octet-stream");
 
-		// If we need to include the local SQL database then copy it off to external storage so it is accessible
+		// If we need to include the local SQL database then copy it off to the app's cache, which the
+		// chosen app may read through the file provider alone
 		if(mIncludeDb)
 		{
 			String   sqlDbPath = CopySQLDB.copyToExternalStorage();
@@ -107,7 +112,9 @@ public class CreateEmailMessageIntent extends AsyncTask<String, Void, Intent>
 			if(sqlDbPath.length() > 0)
 			{
 				// Add the file as an attachment.
-				emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(new File(sqlDbPath)));
+				emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(MyApplicationBase.getInstance(),
+						AndroidHelper.getStringValueFromXML(R.string.FILE_PROVIDER), new File(sqlDbPath)));
+				emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			}
 		}
 
