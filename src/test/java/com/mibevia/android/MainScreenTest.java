@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -303,6 +304,15 @@ public class MainScreenTest {
         shadowOf(main).clickMenuItem(R.id.action_cancel_filter);
         assertEquals(3, page(main, 0).getAdapter().getItemCount());
         assertEquals(1, page(main, 1).getAdapter().getItemCount());
+
+        // A result whose bundle holds no tag list sets no filters: the filter screen opens again
+        // with nothing checked, and clearing still works
+        shadowOf(main).receiveResult(openFilter(main).intent, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_RETURN_VALUE", new Bundle()));
+        grid = listOf(Robolectric.buildActivity(FilterActivity.class, openFilter(main).intent).setup().get(), R.id.grid_view);
+        assertFalse(grid.findViewHolderForAdapterPosition(0).itemView.isActivated());
+        shadowOf(main).clickMenuItem(R.id.action_cancel_filter);
+        assertEquals(3, page(main, 0).getAdapter().getItemCount());
     }
 
     private static String opened(MainActivity main, int itemId) {

@@ -200,8 +200,9 @@ public class MainActivityPresenter implements IMainActivityPresenter {
                 Bundle filterBundle = data.getBundleExtra("KEY_RETURN_VALUE");
                 if (filterBundle != null) {
                     // The inner bundle also uses "KEY_RETURN_VALUE" as its key. If that entry is
-                    // missing, getParcelableArrayList gives null and the filters become null.
-                    mTagFilters = filterBundle.<ITag>getParcelableArrayList("KEY_RETURN_VALUE");
+                    // missing, no tag filters are set.
+                    ArrayList<ITag> tagFilters = filterBundle.getParcelableArrayList("KEY_RETURN_VALUE");
+                    mTagFilters = tagFilters != null ? tagFilters : new ArrayList<ITag>(0);
                     setTagFiltersOnBizObjects(mTagFilters);
                     mForceRefresh();
                     return true;
@@ -217,7 +218,6 @@ public class MainActivityPresenter implements IMainActivityPresenter {
 
     @Override
     public boolean isFilteringEnabled() {
-        // This tolerates null filters, which a filter result without a list can leave behind.
         return mTagFilters != null && mTagFilters.size() != 0;
     }
     //endregion
