@@ -38,7 +38,7 @@ public class GoogleDriveServiceInteractiveFragment extends Fragment implements I
     DriveStatus retVal = null;
     try
     {
-      mDriveService.init();
+      retVal = mDriveService.init();
     }
     catch (UserRecoverableAuthException | UserRecoverableAuthIOException ex)
     {

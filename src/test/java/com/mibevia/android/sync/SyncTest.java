@@ -144,6 +144,7 @@ public class SyncTest {
 
         GoogleDriveService service = GoogleDriveService.getInstance();
         assertEquals(SyncUtils.DriveStatus.OK, service.init());
+        assertEquals(SyncUtils.DriveStatus.OK, new GoogleDriveServiceInteractiveFragment().init());
         com.google.api.services.drive.model.File backup = service.getDBDirListing().get(0);
         assertEquals(AppDeviceInfo.getDeviceName() + " " + LocalDate.now().toString("MMM d, yyyy"),
                 RestoreUtils.parseDBNameBackup(backup.getTitle()).replaceAll(" \\d+:\\d+.*", ""));
