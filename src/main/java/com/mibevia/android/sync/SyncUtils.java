@@ -397,12 +397,19 @@ public class SyncUtils {
     public static void downloadFile(Drive service, File fileMetadata, String sPath, MediaHttpDownloaderProgressListener progListener) throws IOException
     {
         OutputStream outputStream = new FileOutputStream(sPath);
-        Drive.Files.Get downloadFileRequest = service.files().get(fileMetadata.getId());
-        if ( progListener != null )
+        try
         {
-            downloadFileRequest.getMediaHttpDownloader().setProgressListener(progListener);
+            Drive.Files.Get downloadFileRequest = service.files().get(fileMetadata.getId());
+            if ( progListener != null )
+            {
+                downloadFileRequest.getMediaHttpDownloader().setProgressListener(progListener);
+            }
+            downloadFileRequest.executeMediaAndDownloadTo(outputStream);
         }
-        downloadFileRequest.executeMediaAndDownloadTo(outputStream);
+        finally
+        {
+            outputStream.close();
+        }
     }
 
     /**

@@ -26,6 +26,11 @@ import com.mibevia.entities.Media.MediaV3;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Random;
 
@@ -104,6 +109,20 @@ public class SyncTest {
         return shadowOf(notifications.getAllNotifications().get(0)).getBigText().toString();
     }
 
+    /** Whether this process still has the file open. */
+    private static boolean heldOpen(File file) throws Exception {
+        try (DirectoryStream<Path> descriptors = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path descriptor : descriptors) {
+                try {
+                    if (Files.readSymbolicLink(descriptor).toString().equals(file.getCanonicalPath())) return true;
+                } catch (IOException closedMeanwhile) {
+                    // The descriptor was closed while the folder was read
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void syncNowBacksUpTheDatabaseAndNewVideosUpToTheLimitThenRestoresAMissingVideo() throws Exception {
         File armbar = video("armbar.mp4", 600000);
@@ -128,6 +147,7 @@ public class SyncTest {
         assertEquals(3, drive.filesIn("Videos").size());
         File restored = new File(folder, "armbar.mp4");
         assertTrue(java.util.Arrays.equals(lost, java.nio.file.Files.readAllBytes(restored.toPath())));
+        assertFalse(heldOpen(restored));
         boolean repointed = false;
         for (IMedia media : media().getAll()) {
             repointed |= media.getFilePath().equals(restored.getPath());
