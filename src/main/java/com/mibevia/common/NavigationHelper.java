@@ -1,6 +1,5 @@
 package com.mibevia.common;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -66,7 +65,7 @@ public class NavigationHelper
 		if (fm.getBackStackEntryCount() == 0)
 		{
 			// nothing left on the back stack, close the Activity
-			currentActivity.setResult(Activity.RESULT_OK);
+			currentActivity.setResult(resultcode);
 			currentActivity.finish();
 		}
 		else

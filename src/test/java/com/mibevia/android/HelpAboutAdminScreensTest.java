@@ -166,6 +166,11 @@ public class HelpAboutAdminScreensTest {
             version.dispatchTouchEvent(touch);
         }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Exception triggered."));
+
+        // Leaving with a result code hands that code to the caller
+        MyApplicationBase.getNavigationInstance().navigateBackToPrevious(about, Activity.RESULT_FIRST_USER);
+        assertTrue(about.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(about).getResultCode());
     }
 
     @Test
