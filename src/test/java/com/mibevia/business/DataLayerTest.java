@@ -14,6 +14,7 @@ import com.mibevia.android.SessionTypes.DefaultPresenter;
 import com.mibevia.android.UserPreferences.PreferencesImpl;
 import com.mibevia.database.DBScriptHandler;
 import com.mibevia.entities.Interfaces.INoteEntry;
+import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Interfaces.ISession;
 import com.mibevia.entities.Interfaces.ISessionType;
 import com.mibevia.entities.Interfaces.ITag;
@@ -32,6 +33,7 @@ import com.mibevia.entities.VideoChecksum;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -319,6 +321,14 @@ public class DataLayerTest {
         List<IVideoMedia> related = read.getRelatedMedia().getRelatedList();
         assertEquals(3, related.size());
         assertEquals(3, biz.getRelatedMediaList(session.getId()).size());
+
+        // A copy in another order is equal, and the comparison changes neither list
+        IRelatedItems<IVideoMedia> copy = read.getRelatedMedia().copy();
+        Collections.sort(copy.getRelatedList(), Collections.reverseOrder(read.getRelatedMedia().getComparator()));
+        List<IVideoMedia> copyOrder = new ArrayList<>(copy.getRelatedList());
+        assertTrue(copy.equals(read.getRelatedMedia()));
+        assertEquals(copyOrder, copy.getRelatedList());
+        assertNull(copy.getComparator());
 
         biz.deleteAllRelatedMedia(session.getId());
         assertTrue(biz.getRelatedMediaList(session.getId()).isEmpty());

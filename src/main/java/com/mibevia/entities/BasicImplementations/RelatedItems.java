@@ -168,20 +168,21 @@ public class RelatedItems<T extends ICopy & Parcelable> implements IRelatedItems
             return false;
         }
 
-        // Lists of different sizes never match.
+        // Lists of different sizes never match. Sorted copies are compared, so neither object
+        // changes.
         if (this.mList.size() == that.mList.size()) {
-            if (this.mComparator == null) {
-                this.mComparator = that.mComparator;
-            }
+            Comparator<? super T> comparator = this.mComparator != null ? this.mComparator : that.mComparator;
+            List<T> thisList = new ArrayList<>(this.mList);
+            List<T> thatList = new ArrayList<>(that.mList);
 
-            Collections.sort(this.mList, this.mComparator);
-            Collections.sort(that.mList, this.mComparator);
+            Collections.sort(thisList, comparator);
+            Collections.sort(thatList, comparator);
 
-            int size = this.mList.size();
+            int size = thisList.size();
 
             for (int i = 0; i < size; i++) {
                 // Items match when the comparator returns 0, not by equals.
-                if (this.mComparator.compare(this.mList.get(i), that.mList.get(i)) != 0) {
+                if (comparator.compare(thisList.get(i), thatList.get(i)) != 0) {
                     return false;
                 }
             }
@@ -221,7 +222,9 @@ public class RelatedItems<T extends ICopy & Parcelable> implements IRelatedItems
     @Override
     public int hashCode() {
         int result = mParent != null ? mParent.hashCode() : 0;
-        result = 31 * result + (mList != null ? mList.hashCode() : 0);
+        // Only the list's size counts: equals may match lists in another order, or items that the
+        // comparator ranks alike.
+        result = 31 * result + (mList != null ? mList.size() : 0);
 
         return result;
     }
