@@ -84,8 +84,10 @@ public class BaseDBHandler extends SQLiteOpenHelper {
 			
 		} catch(SQLiteException | IOException ex) {
 			ACRA.getErrorReporter().handleException(ex);
-			// The exception is not rethrown, and the user only sees a toast.
+			// The user sees a toast, and the open fails rather than hand on a database without its
+			// tables.
 			android.widget.Toast.makeText(mCtx, "Error upgrading database", 1).show();
+			throw new SQLiteException("Error upgrading database", ex);
 		}
 		finally {
 			db.endTransaction();

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.widget.Toast;
 
 import com.mibevia.TestSupport.datasetup.ResetDB;
@@ -13,6 +16,7 @@ import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.SessionTypes.DefaultPresenter;
 import com.mibevia.android.UserPreferences.PreferencesImpl;
 import com.mibevia.database.DBScriptHandler;
+import com.mibevia.database.DBSupport;
 import com.mibevia.entities.Interfaces.INoteEntry;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Interfaces.ISession;
@@ -363,6 +367,22 @@ public class DataLayerTest {
         assertEquals(1, biz.deleteRecord("m1"));
         assertNull(biz.getRecord("m1"));
         assertEquals("m2", biz.getAllRecords().get(0).getParent().getId());
+    }
+
+    @Test
+    public void aJournalWhoseUpdateScriptFailsIsNotOpened() {
+        // A table already stands where the first script creates one
+        MyApplicationBase context = MyApplicationBase.getInstance();
+        context.deleteDatabase("db_mibevia");
+        SQLiteDatabase db = context.openOrCreateDatabase("db_mibevia", 0, null);
+        db.execSQL("CREATE TABLE dbversion (other TEXT)");
+        db.close();
+        try {
+            DBSupport.getInstance().OpenForWriteAndBeginTransaction();
+            fail("opened a journal without its tables");
+        } catch (SQLiteException expected) {
+            assertEquals("Error upgrading database", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
