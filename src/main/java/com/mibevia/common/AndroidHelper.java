@@ -18,6 +18,7 @@ import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.R;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.acra.ACRA;
 import org.joda.time.LocalDateTime;
@@ -55,13 +56,14 @@ public class AndroidHelper
 
 	/**
 	 * A frame taller than wide counts as portrait. A square frame or no frame counts as landscape.
-	 * Only IllegalArgumentException is caught here; anything else propagates.
+	 * Only IllegalArgumentException is caught from the lookup; anything else propagates. The
+	 * retriever is released either way.
 	 */
 	public static boolean isPortrait(final String videoFileName)
 	{
 		boolean bIsPortrait = false;
+		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 		try {
-			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 			retriever.setDataSource(videoFileName);
 
 			Bitmap bMap = retriever.getFrameAtTime();
@@ -73,6 +75,16 @@ public class AndroidHelper
 		catch (IllegalArgumentException e)
 		{
 			ACRA.getErrorReporter().handleException(e);
+		}
+		finally
+		{
+			try {
+				retriever.release();
+			}
+			catch (IOException e)
+			{
+				ACRA.getErrorReporter().handleException(e);
+			}
 		}
 
 		return bIsPortrait;
