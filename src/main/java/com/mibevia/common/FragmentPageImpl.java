@@ -10,7 +10,7 @@ public class FragmentPageImpl implements IFragmentPage
     private Fragment mFragment = null;
     private String mTitle = "";
 
-    public IFragmentPage getInstance(Fragment fragment, String title) {
+    public static IFragmentPage getInstance(Fragment fragment, String title) {
         return new FragmentPageImpl(fragment, title);
     }
 
