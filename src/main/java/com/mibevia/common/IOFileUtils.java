@@ -88,11 +88,12 @@ public class IOFileUtils {
     public static void copyFile(File src, File dst) throws IOException
     {
         FileChannel inChannel = new FileInputStream(src).getChannel();
-        FileChannel outChannel = new FileOutputStream(dst).getChannel();
+        FileChannel outChannel = null;
         try {
+            outChannel = new FileOutputStream(dst).getChannel();
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } finally {
-            // Both channels are closed even when the transfer throws.
+            // Both channels are closed even when opening the destination or the transfer throws.
             if (inChannel != null)
                 inChannel.close();
             if (outChannel != null)
@@ -171,8 +172,9 @@ public class IOFileUtils {
 
     public static boolean isDirectoryEmpty(File directory)
     {
+        // A folder that is missing, or cannot be listed, holds no files.
         File[] files = directory.listFiles();
-        return files.length == 0;
+        return files == null || files.length == 0;
     }
 
     public static File createSubDir(File parentDir, String subDirName)

@@ -136,8 +136,11 @@ public class SyncUtilsAdvanced {
                 AppDeviceInfo.getDeviceName() + "-FILE_BACKUP-" + LocalDateTime.now().toString(fmt);
         File dbFile = new File(strDBPath);
         File copyFile = new File(context.getCacheDir(), strFileName);
-        IOFileUtils.copyFile(dbFile, copyFile);
-        dbSupport.CloseAndEndTransaction();
+        try {
+            IOFileUtils.copyFile(dbFile, copyFile);
+        } finally {
+            dbSupport.CloseAndEndTransaction();
+        }
 
         return copyFile;
     }
