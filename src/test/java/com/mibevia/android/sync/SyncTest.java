@@ -111,10 +111,11 @@ public class SyncTest {
 
     /** Whether this process still has the file open. */
     private static boolean heldOpen(File file) throws Exception {
+        String path = file.getCanonicalPath();
         try (DirectoryStream<Path> descriptors = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
             for (Path descriptor : descriptors) {
                 try {
-                    if (Files.readSymbolicLink(descriptor).toString().equals(file.getCanonicalPath())) return true;
+                    if (Files.readSymbolicLink(descriptor).toString().equals(path)) return true;
                 } catch (IOException closedMeanwhile) {
                     // The descriptor was closed while the folder was read
                 }
