@@ -5,6 +5,7 @@ import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 
+import com.mibevia.database.DataBaseModule;
 import com.mibevia.database.DataBaseModule_DbRelatedMediaFactory;
 import com.mibevia.database.DataBaseModule_FilteringHelperFactory;
 import com.mibevia.database.DataBaseModule_MediaDBHandlerFactory;
@@ -61,13 +62,13 @@ public final class DaggerBusinessComponent implements BusinessComponent {
   /**
    * Package-private. Instances come from builder() or create().
    */
-  DaggerBusinessComponent(DaggerBusinessComponent$Builder builder) {  
+  DaggerBusinessComponent(Builder builder) {  
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerBusinessComponent$Builder builder() {  
-    return new DaggerBusinessComponent$Builder();
+  public static Builder builder() {  
+    return new Builder();
   }
 
   /**
@@ -84,7 +85,7 @@ public final class DaggerBusinessComponent implements BusinessComponent {
    * which the factory asserts catch only when assertions are enabled.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerBusinessComponent$Builder builder) {  
+  private void initialize(final Builder builder) {  
     this.filteringHelperProvider = DataBaseModule_FilteringHelperFactory.create(builder.dataBaseModule);
     this.mediaDBHandlerProvider = DataBaseModule_MediaDBHandlerFactory.create(builder.dataBaseModule, filteringHelperProvider);
     // The same tag relationships provider feeds both the media and the note-entry factories.
@@ -149,5 +150,47 @@ public final class DaggerBusinessComponent implements BusinessComponent {
   @Override
   public IRelatedMediaBiz provideRelatedMediaBiz() {  
     return provideRelatedMediaBizProvider.get();
+  }
+
+  public static final class Builder {
+    BusinessModule businessModule;
+
+    DataBaseModule dataBaseModule;
+
+    Builder() {  
+    }
+
+    /**
+     * Any module never set is replaced by a fresh default instance. So build() with no setters
+     * matches DaggerBusinessComponent.create().
+     */
+    public BusinessComponent build() {  
+      if (businessModule == null) {
+        this.businessModule = new BusinessModule();
+      }
+      if (dataBaseModule == null) {
+        this.dataBaseModule = new DataBaseModule();
+      }
+      return new DaggerBusinessComponent(this);
+    }
+
+    /**
+     * Rejects null at once, so a module cannot be cleared once set.
+     */
+    public Builder businessModule(BusinessModule businessModule) {  
+      if (businessModule == null) {
+        throw new NullPointerException("businessModule");
+      }
+      this.businessModule = businessModule;
+      return this;
+    }
+
+    public Builder dataBaseModule(DataBaseModule dataBaseModule) {  
+      if (dataBaseModule == null) {
+        throw new NullPointerException("dataBaseModule");
+      }
+      this.dataBaseModule = dataBaseModule;
+      return this;
+    }
   }
 }
