@@ -5,17 +5,17 @@ import com.mibevia.entities.Interfaces.IVideoChecksum;
 import java.util.List;
 
 /**
- * Business operations on stored video checksum records, keyed by technique video id.
+ * Business operations on stored video checksum records, keyed by media id.
  */
 public interface ITechniqueVideoCheckSumBiz
 {
 	int updateRecord(IVideoChecksum checksum);
 
-    IVideoChecksum getRecord(String videoTechniqueId);
+    IVideoChecksum getRecord(String mediaId);
 
     boolean addRecord(IVideoChecksum checksum);
 
     List<IVideoChecksum> getAllRecords();
 
-	int deleteRecord(String TechniqueVideoId);
+	int deleteRecord(String mediaId);
 }

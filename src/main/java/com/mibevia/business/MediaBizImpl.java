@@ -6,6 +6,8 @@ import com.mibevia.database.BaseCRUDSupport;
 import com.mibevia.database.IMediaDBHandler;
 import com.mibevia.database.TagRelationshipsDBHandler;
 import com.mibevia.database.VideoChecksumDBHandler;
+import com.mibevia.entities.Commons;
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Interfaces.ITag;
 import com.mibevia.entities.Media.IMedia;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -26,7 +28,7 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 	private IMediaDBHandler mDBHandler;
 	private TagRelationshipsDBHandler mTagRel;
 	private VideoChecksumDBHandler mVideoCheckSumHandler;
-	private BaseCRUDSupport mCast;
+	private BaseCRUDSupport mCrudSupport;
 
 	public MediaBizImpl(IMediaDBHandler dbHandler, TagRelationshipsDBHandler tagRel, VideoChecksumDBHandler videoCheckSumHandler)
 	{
@@ -34,26 +36,26 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 		this.mTagRel = tagRel;
 		// The media handler must also be a BaseCRUDSupport, or this cast throws ClassCastException
 		// at construction.
-		this.mCast = (BaseCRUDSupport)this.mDBHandler;
+		this.mCrudSupport = (BaseCRUDSupport)this.mDBHandler;
 		this.mVideoCheckSumHandler = videoCheckSumHandler;
 	}
 
 	@Override
-	public String add(IMedia note)
+	public String add(IMedia media)
 	{
 		String row = "";
 
 		try
 		{
-			super.beginTransaction(this.mCast, this.mTagRel);
+			super.beginTransaction(this.mCrudSupport, this.mTagRel);
 
-			row = this.mDBHandler.add(note);
+			row = this.mDBHandler.add(media);
 			// Tag links are written only when the handler returns a valid id, inside the same
 			// transaction as the media row.
-			if (com.mibevia.entities.Commons.isIdValid(row))
-				TagRelationshipsBiz.updateTagRelationships(this.mTagRel, row, note.getRelatedTags());
+			if (Commons.isIdValid(row))
+				TagRelationshipsBiz.updateTagRelationships(this.mTagRel, row, media.getRelatedTags());
 
-			super.endTransaction(this.mCast, this.mTagRel);
+			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
 			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
@@ -61,7 +63,7 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast, this.mTagRel);
+            super.closeException(this.mCrudSupport, this.mTagRel);
             // Callers see an empty id after any failure, even when a valid id had already been
             // returned.
             row = "";
@@ -77,14 +79,14 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 		{
 			// All three handlers join one transaction, so the media row, its tag links and its
 			// checksum are removed together.
-			super.beginTransaction(this.mCast, this.mTagRel, this.mVideoCheckSumHandler);
+			super.beginTransaction(this.mCrudSupport, this.mTagRel, this.mVideoCheckSumHandler);
 
 			// delete from all three tables
 			this.mDBHandler.delete(id);
 			this.mTagRel.deleteByTaggedId(id);
 			this.mVideoCheckSumHandler.deleteVideoTechniqueCheckSum(id);
 
-			super.endTransaction(this.mCast, this.mTagRel, this.mVideoCheckSumHandler);
+			super.endTransaction(this.mCrudSupport, this.mTagRel, this.mVideoCheckSumHandler);
 
             // Delete the associated bitmaps, if any
             BitmapHandler.deleteBitmapFromDisk(id);
@@ -95,25 +97,25 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast, this.mTagRel, this.mVideoCheckSumHandler);
+            super.closeException(this.mCrudSupport, this.mTagRel, this.mVideoCheckSumHandler);
 		}
 	}
 
 	@Override
-	public int update(IMedia note)
+	public int update(IMedia media)
 	{
 		int results = 0;
 
 		try
 		{
-			super.beginTransaction(this.mCast, this.mTagRel);
+			super.beginTransaction(this.mCrudSupport, this.mTagRel);
 
-			results = this.mDBHandler.update(note);
+			results = this.mDBHandler.update(media);
 			// Tags are rewritten only when the update changed at least one media row.
 			if (results > 0)
-				TagRelationshipsBiz.updateTagRelationships(this.mTagRel, note.getId(), note.getRelatedTags());
+				TagRelationshipsBiz.updateTagRelationships(this.mTagRel, media.getId(), media.getRelatedTags());
 
-			super.endTransaction(this.mCast, this.mTagRel);
+			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
 			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
@@ -121,7 +123,7 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast, this.mTagRel);
+            super.closeException(this.mCrudSupport, this.mTagRel);
             results = 0;
 		}
 
@@ -137,16 +139,16 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 		{
 			// Read-only bracket around the handler call. On failure the handler is closed and null
 			// is returned.
-			super.beginRead(this.mCast);
+			super.beginRead(this.mCrudSupport);
 
 			media = this.mDBHandler.get(id);
 
-			super.endRead(this.mCast);
+			super.endRead(this.mCrudSupport);
 		}
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast);
+            super.closeException(this.mCrudSupport);
             media = null;
 		}
 
@@ -160,16 +162,16 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 
 		try
 		{
-			super.beginRead(this.mCast);
+			super.beginRead(this.mCrudSupport);
 
 			media = this.mDBHandler.getLastModified();
 
-			super.endRead(this.mCast);
+			super.endRead(this.mCrudSupport);
 		}
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast);
+            super.closeException(this.mCrudSupport);
             media = null;
 		}
 
@@ -184,16 +186,16 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 
 		try
 		{
-			super.beginRead(this.mCast);
+			super.beginRead(this.mCrudSupport);
 
 			mediaList = this.mDBHandler.getAll();
 
-			super.endRead(this.mCast);
+			super.endRead(this.mCrudSupport);
 		}
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast);
+            super.closeException(this.mCrudSupport);
             mediaList = new ArrayList<IMedia>();
 		}
 
@@ -207,31 +209,30 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 
 		try
 		{
-			super.beginRead(this.mCast);
+			super.beginRead(this.mCrudSupport);
 
 			List<IMedia> baseList = this.mDBHandler.getAll();
 
 			// The read ends before conversion, so wrapping the rows happens outside database
 			// access.
-			super.endRead(this.mCast);
+			super.endRead(this.mCrudSupport);
 
             mediaList = new ArrayList<IVideoMedia>(baseList.size());
 
-            // attachment type 1 is a local video, 2 a YouTube video
             for(int i = 0, j = baseList.size(); i < j; ++i)
             {
                 // Rows with any other attachment type are dropped, so the result can be shorter
                 // than the stored list.
-                if (baseList.get(i).getAttachmentType() == 1)
+                if (baseList.get(i).getAttachmentType() == CommonValues.VIDEO_ATTACHMENT)
                     mediaList.add(new LocalVideoV3(baseList.get(i)));
-                else if (baseList.get(i).getAttachmentType() == 2)
+                else if (baseList.get(i).getAttachmentType() == CommonValues.YOUTUBE_ATTACHMENT)
                     mediaList.add(new YouTubeVideoV3(baseList.get(i)));
             }
 		}
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast);
+            super.closeException(this.mCrudSupport);
             mediaList = new ArrayList<IVideoMedia>();
 		}
 
@@ -245,26 +246,24 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 
         try
         {
-            super.beginRead(this.mCast);
+            super.beginRead(this.mCrudSupport);
 
             List<IMedia> baseList = this.mDBHandler.getAll();
 
-            super.endRead(this.mCast);
+            super.endRead(this.mCrudSupport);
 
             mediaList = new ArrayList<IVideoMedia>(baseList.size());
 
             for(int i = 0, j = baseList.size(); i < j; ++i)
             {
-                // Only type 1 rows are kept. The type codes are the same as in
-                // getAllAsPlayableMediaList.
-                if (baseList.get(i).getAttachmentType() == 1)
+                if (baseList.get(i).getAttachmentType() == CommonValues.VIDEO_ATTACHMENT)
                     mediaList.add(new LocalVideoV3(baseList.get(i)));
             }
         }
         catch (Exception ex)
         {
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast);
+            super.closeException(this.mCrudSupport);
             mediaList = new ArrayList<IVideoMedia>();
         }
 

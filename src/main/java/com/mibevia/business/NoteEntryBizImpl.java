@@ -4,6 +4,7 @@ import com.mibevia.android.analytics.GoogleAnalyticsHelper;
 import com.mibevia.database.BaseCRUDSupport;
 import com.mibevia.database.INoteEntriesDBHandler;
 import com.mibevia.database.TagRelationshipsDBHandler;
+import com.mibevia.entities.Commons;
 import com.mibevia.entities.Interfaces.INoteEntry;
 import com.mibevia.entities.Interfaces.ITag;
 
@@ -20,7 +21,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 {
 	private INoteEntriesDBHandler mDBHandler;
 	private TagRelationshipsDBHandler mTagRel;
-	private BaseCRUDSupport mCast;
+	private BaseCRUDSupport mCrudSupport;
 
 	public NoteEntryBizImpl(INoteEntriesDBHandler dbHandler, TagRelationshipsDBHandler tagRel)
 	{
@@ -28,7 +29,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 		this.mTagRel = tagRel;
 		// The notes handler must also be a BaseCRUDSupport, or this cast throws ClassCastException
 		// at construction.
-		this.mCast = (BaseCRUDSupport)this.mDBHandler;
+		this.mCrudSupport = (BaseCRUDSupport)this.mDBHandler;
 	}
 
 	@Override
@@ -38,10 +39,10 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 
 		try
 		{
-			super.beginTransaction(this.mCast, this.mTagRel);
+			super.beginTransaction(this.mCrudSupport, this.mTagRel);
 
 			row = this.mDBHandler.add(note);
-			if (com.mibevia.entities.Commons.isIdValid(row))
+			if (Commons.isIdValid(row))
 			{
 				// The new id is copied onto the note and its tag collection before the links are
 				// written, so the tags refer to the stored row.
@@ -50,7 +51,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 				TagRelationshipsBiz.updateTagRelationships(this.mTagRel, row, note.getRelatedTags());
 			}
 
-			super.endTransaction(this.mCast, this.mTagRel);
+			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
 			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
@@ -58,7 +59,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast, this.mTagRel);
+            super.closeException(this.mCrudSupport, this.mTagRel);
             // Callers see an empty id after any failure, even when a valid id had already been
             // assigned to the note.
             row = "";
@@ -74,13 +75,13 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 		{
 			// Both handlers share one transaction, so the note and its tag links are removed
 			// together.
-			super.beginTransaction(this.mCast, this.mTagRel);
+			super.beginTransaction(this.mCrudSupport, this.mTagRel);
 
 			// delete from both tables
 			this.mDBHandler.delete(id);
 			this.mTagRel.deleteByTaggedId(id);
 
-			super.endTransaction(this.mCast, this.mTagRel);
+			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
 			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Delete");
@@ -88,7 +89,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast, this.mTagRel);
+            super.closeException(this.mCrudSupport, this.mTagRel);
 		}
 	}
 
@@ -99,14 +100,14 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 
 		try
 		{
-			super.beginTransaction(this.mCast, this.mTagRel);
+			super.beginTransaction(this.mCrudSupport, this.mTagRel);
 
 			results = this.mDBHandler.update(note);
 			// Tags are rewritten only when the update changed at least one note row.
 			if (results > 0)
 				TagRelationshipsBiz.updateTagRelationships(this.mTagRel, note.getId(), note.getRelatedTags());
 
-			super.endTransaction(this.mCast, this.mTagRel);
+			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
 			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
@@ -114,7 +115,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast, this.mTagRel);
+            super.closeException(this.mCrudSupport, this.mTagRel);
             results = 0;
 		}
 
@@ -124,24 +125,24 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 	@Override
 	public INoteEntry get(String id)
 	{
-		INoteEntry media = null;
+		INoteEntry note = null;
 
 		try
 		{
-            super.beginRead(this.mCast);
+            super.beginRead(this.mCrudSupport);
 
-			media = this.mDBHandler.get(id);
+			note = this.mDBHandler.get(id);
 
-			super.endRead(this.mCast);
+			super.endRead(this.mCrudSupport);
 		}
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast);
-            media = null;
+            super.closeException(this.mCrudSupport);
+            note = null;
 		}
 
-		return media;
+		return note;
 	}
 
 	@Override
@@ -151,16 +152,16 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 
 		try
 		{
-            super.beginRead(this.mCast);
+            super.beginRead(this.mCrudSupport);
 
 			note = this.mDBHandler.getLastModified();
 
-			super.endRead(this.mCast);
+			super.endRead(this.mCrudSupport);
 		}
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast);
+            super.closeException(this.mCrudSupport);
             note = null;
 		}
 
@@ -172,24 +173,24 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 	public List<INoteEntry> getAll()
 	{
 		// The list starts empty so callers never get null, even on failure.
-		List<INoteEntry> mediaList = new ArrayList<INoteEntry>();
+		List<INoteEntry> noteList = new ArrayList<INoteEntry>();
 
 		try
 		{
-            super.beginRead(this.mCast);
+            super.beginRead(this.mCrudSupport);
 
-			mediaList = this.mDBHandler.getAll();
+			noteList = this.mDBHandler.getAll();
 
-			super.endRead(this.mCast);
+			super.endRead(this.mCrudSupport);
 		}
 		catch (Exception ex)
 		{
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(this.mCast);
-            mediaList = new ArrayList<INoteEntry>();
+            super.closeException(this.mCrudSupport);
+            noteList = new ArrayList<INoteEntry>();
 		}
 
-		return mediaList;
+		return noteList;
 	}
 
 	@Override

@@ -24,21 +24,21 @@ public class RelatedMediaBizImpl extends BaseBiz implements IRelatedMediaBiz
 	private RelatedMediaDBHandler mDBRelatedMedia;
 	private MediaDBHandler mDBAttachment;
 
-	public RelatedMediaBizImpl(DBSupport dbSupport, RelatedMediaDBHandler dbRelatedMedia, MediaDBHandler dbAttatchment)
+	public RelatedMediaBizImpl(DBSupport dbSupport, RelatedMediaDBHandler dbRelatedMedia, MediaDBHandler dbAttachment)
 	{
 		super(dbSupport);
 		this.mDBRelatedMedia = dbRelatedMedia;
-		this.mDBAttachment = dbAttatchment;
+		this.mDBAttachment = dbAttachment;
 	}
 
 	/**
 	 * The base class is built with its no-argument constructor here. This is the constructor the
 	 * Dagger factory calls.
 	 */
-	public RelatedMediaBizImpl(RelatedMediaDBHandler dbRelatedMedia, MediaDBHandler dbAttatchment)
+	public RelatedMediaBizImpl(RelatedMediaDBHandler dbRelatedMedia, MediaDBHandler dbAttachment)
     {
         this.mDBRelatedMedia = dbRelatedMedia;
-        this.mDBAttachment = dbAttatchment;
+        this.mDBAttachment = dbAttachment;
     }
 
 	/**

@@ -32,7 +32,7 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
      * hold null. If the handler is not a BaseCRUDSupport, construction throws here and nothing
      * catches it.
      */
-    private BaseCRUDSupport mCast = (BaseCRUDSupport) mDBHandler;
+    private BaseCRUDSupport mCrudSupport = (BaseCRUDSupport) mDBHandler;
 
 	@Override
 	public String add(ITag item)
@@ -41,9 +41,9 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 		try
         {
 			// Add and update touch only the tag table. Relation rows are unaffected.
-			super.beginTransaction(mCast);
+			super.beginTransaction(mCrudSupport);
 			result = mDBHandler.add(item);
-			super.endTransaction(mCast);
+			super.endTransaction(mCrudSupport);
 
             GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
 		}
@@ -51,7 +51,7 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 		{
 	        // Try to report this exception via ACRA since we are performing an explicit catch
 	        ACRA.getErrorReporter().handleException(ex);
-			super.closeException(mCast);
+			super.closeException(mCrudSupport);
 			result = "";
 		}
 		return result;
@@ -64,10 +64,10 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
         {
 			// The tag and its relation rows are deleted in one transaction, so no session keeps a
 			// link to a removed tag.
-			super.beginTransaction(mCast, mTagRel);
+			super.beginTransaction(mCrudSupport, mTagRel);
 			mDBHandler.delete(id);
 			mTagRel.deleteByTagId(id);
-			super.endTransaction(mCast, mTagRel);
+			super.endTransaction(mCrudSupport, mTagRel);
 
             GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Delete");
 		}
@@ -75,7 +75,7 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 		{
 	        // Try to report this exception via ACRA since we are performing an explicit catch
 	        ACRA.getErrorReporter().handleException(ex);
-			super.closeException(mCast, mTagRel);
+			super.closeException(mCrudSupport, mTagRel);
 		}
 	}
 
@@ -85,9 +85,9 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 		int result = 0;
 		try
         {
-			super.beginTransaction(mCast);
+			super.beginTransaction(mCrudSupport);
 			result = mDBHandler.update(item);
-			super.endTransaction(mCast);
+			super.endTransaction(mCrudSupport);
 
             GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
 		}
@@ -95,7 +95,7 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 		{
 	        // Try to report this exception via ACRA since we are performing an explicit catch
 	        ACRA.getErrorReporter().handleException(ex);
-			super.closeException(mCast);
+			super.closeException(mCrudSupport);
 			result = 0;
 		}
 		return result;
@@ -107,15 +107,15 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 		ITag result = null;
 		try
         {
-			super.beginRead(mCast);
+			super.beginRead(mCrudSupport);
 			result = mDBHandler.get(id);
-			super.endRead(mCast);
+			super.endRead(mCrudSupport);
 		}
 		catch (Exception ex)
 		{
 	        // Try to report this exception via ACRA since we are performing an explicit catch
 	        ACRA.getErrorReporter().handleException(ex);
-			super.closeException(mCast);
+			super.closeException(mCrudSupport);
 			result = null;
 		}
 		return result;
@@ -127,15 +127,15 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 	    ITag result = null;
         try
         {
-            super.beginRead(mCast);
+            super.beginRead(mCrudSupport);
             result = mDBHandler.getLastModified();
-            super.endRead(mCast);
+            super.endRead(mCrudSupport);
         }
         catch (Exception ex)
         {
             // Try to report this exception via ACRA since we are performing an explicit catch
             ACRA.getErrorReporter().handleException(ex);
-            super.closeException(mCast);
+            super.closeException(mCrudSupport);
             result = null;
         }
         return result;
@@ -147,15 +147,15 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 		List<ITag> result = new ArrayList<ITag>();
 		try
         {
-			super.beginRead(mCast);
+			super.beginRead(mCrudSupport);
 			result = mDBHandler.getAll();
-			super.endRead(mCast);
+			super.endRead(mCrudSupport);
 		}
 		catch (Exception ex)
 		{
 	        // Try to report this exception via ACRA since we are performing an explicit catch
 	        ACRA.getErrorReporter().handleException(ex);
-			super.closeException(mCast);
+			super.closeException(mCrudSupport);
 			result = new ArrayList<ITag>();
 		}
 		return result;

@@ -6,6 +6,8 @@ import com.mibevia.entities.Interfaces.IVideoChecksum;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.acra.ACRA;
+
 /**
  * Every method brackets one handler call with begin and end calls on the base class. On any
  * exception it reports to ACRA, calls closeException and returns a neutral value (false, 0, null
@@ -45,7 +47,7 @@ public class TechniqueVideoCheckSumBizImpl extends BaseBiz implements ITechnique
             super.endTransaction(mVideoCheckSumHandler);
         }
         catch (Exception e) {
-            org.acra.ACRA.getErrorReporter().handleException(e);
+            ACRA.getErrorReporter().handleException(e);
             super.closeException(mVideoCheckSumHandler);
             // Callers cannot tell a failed insert from one the handler reported as unsuccessful.
             success = false;
@@ -55,19 +57,19 @@ public class TechniqueVideoCheckSumBizImpl extends BaseBiz implements ITechnique
     }
 
     @Override
-    public int deleteRecord(String checkSumHexVal) {
+    public int deleteRecord(String mediaId) {
         int delCount = 0;
 
         try {
             // start the database transaction.
             super.beginTransaction(mVideoCheckSumHandler);
 
-            delCount = mVideoCheckSumHandler.deleteVideoTechniqueCheckSum(checkSumHexVal);
+            delCount = mVideoCheckSumHandler.deleteVideoTechniqueCheckSum(mediaId);
 
             super.endTransaction(mVideoCheckSumHandler);
         }
         catch (Exception e) {
-            org.acra.ACRA.getErrorReporter().handleException(e);
+            ACRA.getErrorReporter().handleException(e);
             super.closeException(mVideoCheckSumHandler);
             delCount = 0;
         }
@@ -88,7 +90,7 @@ public class TechniqueVideoCheckSumBizImpl extends BaseBiz implements ITechnique
             super.endTransaction(mVideoCheckSumHandler);
         }
         catch (Exception e) {
-            org.acra.ACRA.getErrorReporter().handleException(e);
+            ACRA.getErrorReporter().handleException(e);
             super.closeException(mVideoCheckSumHandler);
             upCount = 0;
         }
@@ -96,17 +98,17 @@ public class TechniqueVideoCheckSumBizImpl extends BaseBiz implements ITechnique
     }
 
     @Override
-    public IVideoChecksum getRecord(String checkSumHexVal) {
+    public IVideoChecksum getRecord(String mediaId) {
 
         IVideoChecksum resultChkSum = null;
         try {
             // start reading from the database.
             super.beginRead(mVideoCheckSumHandler);
-            resultChkSum = mVideoCheckSumHandler.getTechniqueVideoCheckSum(checkSumHexVal);
+            resultChkSum = mVideoCheckSumHandler.getTechniqueVideoCheckSum(mediaId);
             super.endRead(mVideoCheckSumHandler);
         }
         catch (Exception e) {
-            org.acra.ACRA.getErrorReporter().handleException(e);
+            ACRA.getErrorReporter().handleException(e);
             super.closeException(mVideoCheckSumHandler);
             // Callers get null after any exception as well as whenever the handler itself returns
             // null.
@@ -128,7 +130,7 @@ public class TechniqueVideoCheckSumBizImpl extends BaseBiz implements ITechnique
             super.endRead(mVideoCheckSumHandler);
         }
         catch (Exception e) {
-            org.acra.ACRA.getErrorReporter().handleException(e);
+            ACRA.getErrorReporter().handleException(e);
             super.closeException(mVideoCheckSumHandler);
             // On failure callers get a fresh empty list rather than null.
             allRecords = new ArrayList<IVideoChecksum>();
