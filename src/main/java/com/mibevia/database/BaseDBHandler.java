@@ -86,7 +86,7 @@ public class BaseDBHandler extends SQLiteOpenHelper {
 			ACRA.getErrorReporter().handleException(ex);
 			// The user sees a toast, and the open fails rather than hand on a database without its
 			// tables.
-			android.widget.Toast.makeText(mCtx, "Error upgrading database", 1).show();
+			Toast.makeText(mCtx, "Error upgrading database", Toast.LENGTH_LONG).show();
 			throw new SQLiteException("Error upgrading database", ex);
 		}
 		finally {

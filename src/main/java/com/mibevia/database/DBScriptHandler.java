@@ -24,7 +24,7 @@ public class DBScriptHandler extends BaseDBHandler{
     	    int statementCount = DbUtils.executeSqlScript(mCtx, db, fileName);
     	    DBEditIdentifier.update();
     	    
-    	    android.widget.Toast.makeText(mCtx, "Done executing script. Statements executed: " + Integer.toString(statementCount), android.widget.Toast.LENGTH_SHORT).show();
+    	    Toast.makeText(mCtx, "Done executing script. Statements executed: " + Integer.toString(statementCount), Toast.LENGTH_SHORT).show();
     	} catch (IOException ex) {
     	    ACRA.getErrorReporter().handleException(ex);
     	}

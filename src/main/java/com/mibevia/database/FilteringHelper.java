@@ -64,12 +64,12 @@ public class FilteringHelper implements IFilteringHelper {
 		}
 		
 		// does cursor contain a tag id for each tag filter?		
-		String ITagsStringForRecord = cursor.getString(cursor.getColumnIndex("tag_id_name"));
+		String recordTags = cursor.getString(cursor.getColumnIndex("tag_id_name"));
 		// mTagFilters must be non-null here. The record is rejected as soon as one filter id is
 		// absent from its tag_id_name text.
 		int size = mTagFilters.size();
 		for (int i = 0; i < size; i++) {
-			if (!ITagsStringForRecord.contains(mTagFilters.get(i).getId())){
+			if (!recordTags.contains(mTagFilters.get(i).getId())){
 				return false;
 			}
 		}

@@ -9,10 +9,7 @@ import java.util.List;
  * a list by a set of tags assigned to the items in the list.
  */
 public interface ITagFilteredDBDecorator<T extends ICRUD_DBHandler<T>> {
-    /**
-     * T names both the type and the parameter; Java keeps the two in separate namespaces.
-     */
-    void setParentDBHandler(T T);
+    void setParentDBHandler(T parentDBHandler);
     
     void setTagFilters(List<ITag> tagFilters);
 }

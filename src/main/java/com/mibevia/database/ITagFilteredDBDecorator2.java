@@ -9,7 +9,7 @@ import java.util.List;
  * parent.
  */
 public interface ITagFilteredDBDecorator2<T> extends ICRUD_DBHandler<T> {
-    void setParentDBHandler(ICRUD_DBHandler<T> T);
+    void setParentDBHandler(ICRUD_DBHandler<T> parentDBHandler);
     
     void setTagFilters(List<ITag> tagFilters);
 }

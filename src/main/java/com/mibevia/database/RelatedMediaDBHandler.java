@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Media.IMedia;
 import com.mibevia.entities.Media.IVideoMedia;
 import com.mibevia.entities.Media.LocalVideoV3;
@@ -63,12 +64,11 @@ public class RelatedMediaDBHandler extends BaseCRUDSupport {
 
                     readCursor(c, item);
 
-                    // 1 = local video, 2 = YouTube video
                     int attachmentType = item.getAttachmentType();
                     // Rows of any other attachment type are dropped without an error.
-                    if (attachmentType == 1)
+                    if (attachmentType == CommonValues.VIDEO_ATTACHMENT)
                         items.add(new LocalVideoV3(item));
-                    else if (attachmentType == 2)
+                    else if (attachmentType == CommonValues.YOUTUBE_ATTACHMENT)
                         items.add(new YouTubeVideoV3(item));
                 } catch (Exception ex) {
                     ACRA.getErrorReporter().handleException(ex);

@@ -217,22 +217,21 @@ public class SessionDBHandler extends BaseCRUDSupport implements ISessionDBHandl
    */
   @Override
   public List<ISession> getAll() {
-	//place holder for filtered SQL
-	String[] sql = {""};
+	String sql;
 
 	// create sql
 	if (mFilteringHelper.isFilteringEnabled()) {
 	  // The helper supplies the whole statement, so row order is up to it.
-	  sql[0] = mFilteringHelper.getFilteredSQL();
+	  sql = mFilteringHelper.getFilteredSQL();
 	}
 	else {
 	  // Ties on both dates fall back to the id, so rows come back in the same order each time.
-	  sql[0] = "SELECT  * FROM " + SESSION_VIEW
+	  sql = "SELECT  * FROM " + SESSION_VIEW
 		+ " ORDER BY " + COL_DATE_MODIFIED + " DESC, " + COL_DATE_CREATED + " DESC, " + COL_ID + " DESC";
 	}
 
 	// execute query
-	return getSessions(sql[0]);
+	return getSessions(sql);
   }
 
   /**

@@ -162,7 +162,7 @@ public class SessionTypesDBHandler extends BaseCRUDSupport {
 	// time.
 	String sql = "SELECT  * FROM " + TABLE_NAME
 	  + " ORDER BY " + COL_NAME + " ASC , " + COL_DESCRIPTION + " ASC , " + COL_ID + " ASC";
-	return getsessionTypes(sql);
+	return getSessionTypes(sql);
   }
 
   /**
@@ -186,7 +186,7 @@ public class SessionTypesDBHandler extends BaseCRUDSupport {
    * @param sql the SQL to apply
    * @return a list of session types
    */
-  private List<ISessionType> getsessionTypes(String sql) {
+  private List<ISessionType> getSessionTypes(String sql) {
 	// create a list to hold results
 	final List<ISessionType> list = new ArrayList<>();
 

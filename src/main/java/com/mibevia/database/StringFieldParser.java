@@ -26,11 +26,11 @@ public class StringFieldParser {
   /**
    * Reads a multi-record string field into a list of tags.
    *
-   * @param orderNfoNumber    id of the parent record
+   * @param parentId          id of the parent record
    * @param packedString      delimited string holding the id/name records
    * @return a list of relations representing the items in the packed string
    */
-  public static List<Relation> getTagList(String orderNfoNumber, String packedString) {
+  public static List<Relation> getTagList(String parentId, String packedString) {
 	final List<Relation> list = new ArrayList<>();
 
 	try {
@@ -51,7 +51,7 @@ public class StringFieldParser {
 			id = fields[0];
 			// A name is taken only when a record has exactly two fields. Otherwise it stays empty.
 			if (fields.length == 2) name = fields[1];
-			list.add(new Relation(orderNfoNumber, id, name));
+			list.add(new Relation(parentId, id, name));
 		  }
 		}
 	  }
@@ -66,12 +66,12 @@ public class StringFieldParser {
   /**
    * Reads a multi-record string field into the related list of the given items.
    *
-   * @param orderNfoNumber    id of the parent record
+   * @param parentId          id of the parent record
    * @param packedString      delimited string holding the id/name records
    * @param list              related items that receive the parsed entries
    * @param basicProperties   prototype copied for each parsed entry
    */
-  public static <T extends IBasicProperties> void parseRelatedStringField(String orderNfoNumber, String packedString, IRelatedItems<T> list, T basicProperties) {
+  public static <T extends IBasicProperties> void parseRelatedStringField(String parentId, String packedString, IRelatedItems<T> list, T basicProperties) {
 	final List<IBasicProperties> tmpList = new ArrayList<>();
 
 	try {
@@ -91,10 +91,10 @@ public class StringFieldParser {
 			// Each entry is a fresh copy of the prototype, so the prototype itself is never added.
 			// Entries are appended without clearing the list, and those parsed before an exception
 			// stay in it.
-			IBasicProperties tcp = (IBasicProperties) basicProperties.copy();
-			tcp.setId(id);
-			tcp.setName(name);
-			list.getRelatedList().add((T)tcp);
+			IBasicProperties item = (IBasicProperties) basicProperties.copy();
+			item.setId(id);
+			item.setName(name);
+			list.getRelatedList().add((T)item);
 		  }
 		}
 	  }
