@@ -129,12 +129,12 @@ public class SessionTypeV3 implements ISessionType {
   public ISessionType copy() {
     // The constructor's fresh components are replaced at once by copies of this object's
     // components. The casts require the concrete types the no-argument constructor creates.
-    ISessionType sessionType = new SessionTypeV3();
-    ((SessionTypeV3) sessionType).mId = ((StringId) mId).copy();
-    ((SessionTypeV3) sessionType).mNameDescription = ((NameDescription) mNameDescription).copy();
-    ((SessionTypeV3) sessionType).mDeleted = ((Deleted) mDeleted).copy();
-    ((SessionTypeV3) sessionType).mDefault = ((DefaultImpl) mDefault).copy();
-    ((SessionTypeV3) sessionType).mModifiedAndCreated = ((ModifiedAndCreated) mModifiedAndCreated).copy();
+    SessionTypeV3 sessionType = new SessionTypeV3();
+    sessionType.mId = ((StringId) mId).copy();
+    sessionType.mNameDescription = ((NameDescription) mNameDescription).copy();
+    sessionType.mDeleted = ((Deleted) mDeleted).copy();
+    sessionType.mDefault = ((DefaultImpl) mDefault).copy();
+    sessionType.mModifiedAndCreated = ((ModifiedAndCreated) mModifiedAndCreated).copy();
     return sessionType;
   }
 
@@ -148,13 +148,13 @@ public class SessionTypeV3 implements ISessionType {
     if (that == null || getClass() != that.getClass()) return false;
 
     // From here the local variable SessionTypeV3 names the cast argument, hiding the class name.
-    SessionTypeV3 SessionTypeV3 = (SessionTypeV3) that;
+    SessionTypeV3 other = (SessionTypeV3) that;
 
-    if (mId != null ? !mId.equals(SessionTypeV3.mId) : SessionTypeV3.mId != null) return false;
-    if (mDeleted != null ? !mDeleted.equals(SessionTypeV3.mDeleted) : SessionTypeV3.mDeleted != null) {
+    if (mId != null ? !mId.equals(other.mId) : other.mId != null) return false;
+    if (mDeleted != null ? !mDeleted.equals(other.mDeleted) : other.mDeleted != null) {
       return false;
     }
-    return mNameDescription != null ? ( (NameDescription) mNameDescription ).simpleEquals(SessionTypeV3.mNameDescription) : SessionTypeV3.mNameDescription == null;
+    return mNameDescription != null ? ( (NameDescription) mNameDescription ).simpleEquals(other.mNameDescription) : other.mNameDescription == null;
 
   }
 
@@ -167,19 +167,19 @@ public class SessionTypeV3 implements ISessionType {
     if (this == that) return true;
     if (that == null || getClass() != that.getClass()) return false;
 
-    SessionTypeV3 SessionTypeV3 = (SessionTypeV3) that;
+    SessionTypeV3 other = (SessionTypeV3) that;
 
-    if (mId != null ? !mId.equals(SessionTypeV3.mId) : SessionTypeV3.mId != null) return false;
-    if (mNameDescription != null ? !mNameDescription.equals(SessionTypeV3.mNameDescription) : SessionTypeV3.mNameDescription != null) {
+    if (mId != null ? !mId.equals(other.mId) : other.mId != null) return false;
+    if (mNameDescription != null ? !mNameDescription.equals(other.mNameDescription) : other.mNameDescription != null) {
       return false;
     }
-    if (mDeleted != null ? !mDeleted.equals(SessionTypeV3.mDeleted) : SessionTypeV3.mDeleted != null) {
+    if (mDeleted != null ? !mDeleted.equals(other.mDeleted) : other.mDeleted != null) {
       return false;
     }
-    if (mDefault != null ? !mDefault.equals(SessionTypeV3.mDefault) : SessionTypeV3.mDefault != null) {
+    if (mDefault != null ? !mDefault.equals(other.mDefault) : other.mDefault != null) {
       return false;
     }
-    return mModifiedAndCreated != null ? mModifiedAndCreated.equals(SessionTypeV3.mModifiedAndCreated) : SessionTypeV3.mModifiedAndCreated == null;
+    return mModifiedAndCreated != null ? mModifiedAndCreated.equals(other.mModifiedAndCreated) : other.mModifiedAndCreated == null;
 
   }
 

@@ -42,8 +42,8 @@ public class SessionV3 implements ISession
     /**
      * Placeholder so a fresh instance never returns null from the start and end getters.
      */
-    private LocalDateTime mSessionStartDateTime = new LocalDateTime("0");
-    private LocalDateTime mSessionEndDateTime = new LocalDateTime("0");
+    private LocalDateTime mSessionStartDateTime = new LocalDateTime(CommonValues.DEFAULT_TIME_VALUE);
+    private LocalDateTime mSessionEndDateTime = new LocalDateTime(CommonValues.DEFAULT_TIME_VALUE);
     private IModifiedAndCreated mModifiedAndCreated = new ModifiedAndCreated();
     private IRelatedItems<IVideoMedia> mRelatedMedia =
             RelatedItemsFactory.getMediaRelatedItems();

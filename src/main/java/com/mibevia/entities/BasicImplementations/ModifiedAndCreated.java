@@ -3,6 +3,7 @@ package com.mibevia.entities.BasicImplementations;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Interfaces.IModifiedAndCreated;
 
 import org.joda.time.LocalDateTime;
@@ -12,8 +13,8 @@ import org.joda.time.LocalDateTime;
  * equal.
  */
 public class ModifiedAndCreated implements IModifiedAndCreated {
-    private LocalDateTime mModified = new LocalDateTime("0");
-    private LocalDateTime mCreated = new LocalDateTime("0");
+    private LocalDateTime mModified = new LocalDateTime(CommonValues.DEFAULT_TIME_VALUE);
+    private LocalDateTime mCreated = new LocalDateTime(CommonValues.DEFAULT_TIME_VALUE);
 
     public static final Parcelable.Creator<ModifiedAndCreated> CREATOR = new ModifiedAndCreatedCreator();
 

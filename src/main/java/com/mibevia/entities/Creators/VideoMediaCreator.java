@@ -3,6 +3,7 @@ package com.mibevia.entities.Creators;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Interfaces.ICreator;
 import com.mibevia.entities.Media.IMedia;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -27,10 +28,10 @@ public class VideoMediaCreator implements ICreator
             {
                 // The Parcel must hold a MediaV3-compatible object written with writeParcelable. A
                 // null entry would throw at getAttachmentType.
-                IMedia clazz = in.readParcelable(MediaV3.class.getClassLoader());
+                IMedia media = in.readParcelable(MediaV3.class.getClassLoader());
 
-                // Attachment type 1 is a local video, anything else is treated as YouTube
-                return (clazz.getAttachmentType() == 1) ? new LocalVideoV3(clazz) : new YouTubeVideoV3(clazz);
+                // A local video, or anything else is treated as YouTube
+                return (media.getAttachmentType() == CommonValues.VIDEO_ATTACHMENT) ? new LocalVideoV3(media) : new YouTubeVideoV3(media);
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.mibevia.entities.Media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.CommonValues.ATTACHMENT_TYPE;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Interfaces.ITag;
@@ -144,7 +145,7 @@ public class LocalVideoV3 implements IVideoMedia {
     @Override
     public @ATTACHMENT_TYPE int getAttachmentType() {
         // Always the local type, even if the wrapped path is a youtu.be link.
-        return 1;
+        return CommonValues.VIDEO_ATTACHMENT;
     }
 
     @Override

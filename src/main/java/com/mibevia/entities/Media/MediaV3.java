@@ -7,6 +7,7 @@ import com.mibevia.entities.BasicImplementations.Deleted;
 import com.mibevia.entities.BasicImplementations.ModifiedAndCreated;
 import com.mibevia.entities.BasicImplementations.NameDescription;
 import com.mibevia.entities.BasicImplementations.StringId;
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.CommonValues.ATTACHMENT_TYPE;
 import com.mibevia.entities.Interfaces.IDeleted;
 import com.mibevia.entities.Interfaces.IModifiedAndCreated;
@@ -147,14 +148,14 @@ public class MediaV3 implements IMedia {
 
     private @ATTACHMENT_TYPE int mGetAttachmentType() {
         @ATTACHMENT_TYPE int attachmentType;
-        String LowerCasePath = mFilePath.toLowerCase();
+        String lowerCasePath = mFilePath.toLowerCase();
 
         // youtu.be links are YouTube videos, everything else is a local video
-        if (LowerCasePath.contains("http://youtu.be/") ||
-            LowerCasePath.contains("https://youtu.be/")) {
-            attachmentType = 2;
+        if (lowerCasePath.contains(CommonValues.HTTP_YOUTUBE) ||
+            lowerCasePath.contains(CommonValues.HTTPS_YOUTUBE)) {
+            attachmentType = CommonValues.YOUTUBE_ATTACHMENT;
         } else {
-            attachmentType = 1;
+            attachmentType = CommonValues.VIDEO_ATTACHMENT;
         }
 
         return attachmentType;

@@ -1,8 +1,10 @@
 package com.mibevia.entities.Media;
 
+import com.mibevia.entities.CommonValues;
+
 public class PlayableMediaFactory {
     /**
-     * Wraps the given media without copying it. A null argument returns null, type 2 gives a
+     * Wraps the given media without copying it. A null argument returns null, a YouTube type gives a
      * YouTube wrapper, and any other type gives a local one.
      */
     public static IVideoMedia newInstance(IMedia media) {
@@ -13,7 +15,7 @@ public class PlayableMediaFactory {
         IVideoMedia playableMedia = null;
 
         switch (media.getAttachmentType()) {
-            case 2:
+            case CommonValues.YOUTUBE_ATTACHMENT:
                 playableMedia = new YouTubeVideoV3(media);
                 break;
             default:

@@ -3,6 +3,7 @@ package com.mibevia.entities.Media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.CommonValues.ATTACHMENT_TYPE;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Interfaces.ITag;
@@ -18,7 +19,7 @@ public class YouTubeVideoV3 implements IVideoMedia {
      */
     public YouTubeVideoV3() {
         mMedia = new MediaV3();
-        mMedia.setFilePath("https://youtu.be/");
+        mMedia.setFilePath(CommonValues.HTTPS_YOUTUBE);
     }
 
     public YouTubeVideoV3(IMedia media) {
@@ -138,7 +139,7 @@ public class YouTubeVideoV3 implements IVideoMedia {
     @Override
     public @ATTACHMENT_TYPE int getAttachmentType() {
         // Always 2, whatever the wrapped path holds.
-        return 2;
+        return CommonValues.YOUTUBE_ATTACHMENT;
     }
 
     @Override
@@ -193,9 +194,9 @@ public class YouTubeVideoV3 implements IVideoMedia {
         try {
             String filePath = mMedia.getFilePath();
 
-            int pos = filePath.toLowerCase().indexOf("http://youtu.be/");
+            int pos = filePath.toLowerCase().indexOf(CommonValues.HTTP_YOUTUBE);
 
-            youTubeId = pos != -1 ? filePath.substring(pos + "http://youtu.be/".length()) : filePath.substring(filePath.toLowerCase().indexOf("https://youtu.be/") + "https://youtu.be/".length());
+            youTubeId = pos != -1 ? filePath.substring(pos + CommonValues.HTTP_YOUTUBE.length()) : filePath.substring(filePath.toLowerCase().indexOf(CommonValues.HTTPS_YOUTUBE) + CommonValues.HTTPS_YOUTUBE.length());
         } catch (Exception ex) { }
 
         return youTubeId;
