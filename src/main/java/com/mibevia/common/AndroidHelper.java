@@ -1,10 +1,10 @@
 package com.mibevia.common;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -36,8 +36,7 @@ public class AndroidHelper
 		TypedValue typedValue = new TypedValue();
 		MyApplicationBase.getInstance().getApplicationContext().getTheme().resolveAttribute(
 			attrId, typedValue, true);
-		int attributeVal = typedValue.data;
-		return attributeVal;
+		return typedValue.data;
 	}
 
 	public static void hideKeyboard(Activity activity)
@@ -92,25 +91,21 @@ public class AndroidHelper
 
 	public static void playVideo(Context context, final String videoFileName) {
 		 Intent intent = new Intent();
-		 intent.setAction(android.content.Intent.ACTION_VIEW);
+		 intent.setAction(Intent.ACTION_VIEW);
 		 File file = new File(videoFileName);
 		 // The generic video type lets any installed player handle the file.
-		 intent.setDataAndType(Uri.fromFile(file), "video/*");
+		 intent.setDataAndType(Uri.fromFile(file), IntentValues.VIDEO);
 		 context.startActivity(intent);
 	 }
 
 	public static String getStringsFromXML(Context context, int id)
 	{
-		Resources resources = context.getResources();
-		String resourceString = resources.getString(id);
-		return resourceString;
+		return context.getResources().getString(id);
 	}
 
 	public static String getStringValueFromXML(int id)
 	{
-		Resources resources = MyApplicationBase.getInstance().getResources();
-		String resourceString = resources.getString(id);
-		return resourceString;
+		return MyApplicationBase.getInstance().getResources().getString(id);
 	}
 
 	/**
@@ -163,7 +158,7 @@ public class AndroidHelper
     {
         boolean isDevDevice = false;
 
-        Account [] ownedAccounts = android.accounts.AccountManager.get(context).getAccountsByType(
+        Account [] ownedAccounts = AccountManager.get(context).getAccountsByType(
 					"com.google");
         // With no account of this type the loop does not run, and the result is false.
         for (Account acct: ownedAccounts)

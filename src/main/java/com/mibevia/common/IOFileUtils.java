@@ -44,7 +44,7 @@ public class IOFileUtils {
     private File mFile;
     private String mMimeType;
 
-    public String getmMimeType() {
+    public String getMimeType() {
         return mMimeType;
     }
 

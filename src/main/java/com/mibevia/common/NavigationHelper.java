@@ -96,8 +96,7 @@ public class NavigationHelper
 		// fragment must not be null; getClass() here throws otherwise.
 		Log.d("MyBJJ", "removeFragment : " + fragment.getClass().getName());
 
-		FragmentActivity applicationActivity = activity;
-		FragmentTransaction transaction = applicationActivity.getSupportFragmentManager().beginTransaction();
+		FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
 		transaction.remove(fragment);
 		if (addToBackstack)

@@ -1,6 +1,5 @@
 package com.mibevia.common;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -70,17 +69,7 @@ public class ProgressDialogFragment extends DialogFragment
         String title = args.getString(TITLE);
         String message = args.getString(MESSAGE);
         
-        // AlertDialog builders, not used for the returned dialog
-		AlertDialog.Builder builderAlert = new AlertDialog.Builder(getActivity());
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-		// set title
-		alertDialog.setTitle(title);
-		alertDialog.setMessage(message);
-		alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
-		alertDialog.setCancelable(false);
-		
-		
-		// Use a progress dialog rather than the alert dialog to block the UI but to show the 
+		// Use a progress dialog rather than an alert dialog to block the UI but to show the 
 		// the spinner of progress moving
 		ProgressDialog progress = new ProgressDialog(getActivity());
 		progress.setIcon(android.R.drawable.ic_dialog_alert);
@@ -104,7 +93,6 @@ public class ProgressDialogFragment extends DialogFragment
 		    }
 		});
 		
-		// The progress dialog is returned, not either alert builder.
 		return progress;
     }
 
