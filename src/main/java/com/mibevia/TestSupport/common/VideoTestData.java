@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 
 import com.mibevia.common.MediaStoreUtils;
 
@@ -35,7 +34,7 @@ public class VideoTestData {
 
     /**
      * Absolute path. For example, BERIMBOLO gives
-     * /storage/emulated/0/MibeViaTestData/TestData1/Berimbolo.mp4.
+     * /storage/emulated/0/MyBJJInfoTestData/TestData1/Berimbolo.mp4.
      */
     public static String getFullVideoPath(String filename) {
         return getVideoFolderPath() + filename;
@@ -43,15 +42,13 @@ public class VideoTestData {
 
     /**
      * Path relative to the storage prefix. For example, BERIMBOLO gives
-     * MibeViaTestData/TestData1/Berimbolo.mp4.
+     * MyBJJInfoTestData/TestData1/Berimbolo.mp4.
      */
     public static String getSuffixVideoPath(String filename) {
         return VIDEO_FOLDER_PATH + filename;
     }
 
     public static String getVideoFolderPath() {
-        // The SDK version is read but the path is the same on every version
-        int sdkVersion = Build.VERSION.SDK_INT;
         return PREFIX_FOLDER_PATH + VIDEO_FOLDER_PATH;
     }
 

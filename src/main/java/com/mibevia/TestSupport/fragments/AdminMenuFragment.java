@@ -20,6 +20,7 @@ import com.mibevia.android.ActionBarHelper;
 import com.mibevia.android.HelpFeedback.CopySQLDBAsyncTask;
 import com.mibevia.android.R;
 import com.mibevia.common.IOFileUtils;
+import com.mibevia.common.IntentValues;
 import com.mibevia.database.DBScriptHandler;
 
 import java.io.File;
@@ -125,9 +126,9 @@ public class AdminMenuFragment extends Fragment {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void displayMediaDirs() {
-        File[] mediaFoldres = getActivity().getExternalMediaDirs();
+        File[] mediaFolders = getActivity().getExternalMediaDirs();
         String message = "External Media Dirs" + System.getProperty("line.separator");
-        for(File curr : mediaFoldres) {
+        for(File curr : mediaFolders) {
             // Converts bytes to megabytes by integer division, so remainders are dropped. For
             // example, 5,368,709,120 bytes gives 5120.
             long freeMb = (curr.getFreeSpace() / 1024 /1024);
@@ -162,21 +163,20 @@ public class AdminMenuFragment extends Fragment {
     public void launchVideoPicker(){
         Intent intent = new Intent();
         // Show only videos, no images
-        intent.setType("video/*");
+        intent.setType(IntentValues.VIDEO);
         intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
 
-        // Request code 1 must match the case handled in onActivityResult.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, IntentValues.PICK_VIDEO);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 1, from launchVideoPicker, is handled.
+        // Only the request from launchVideoPicker is handled.
         switch(requestCode) {
-            case 1:
+            case IntentValues.PICK_VIDEO:
             {
                 if (resultCode == Activity.RESULT_OK) {
                     // The document selected by the user won't be returned in the intent.
