@@ -11,6 +11,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import com.mibevia.android.ApplicationContext.ApplicationComponent;
+import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.android.Base.BaseFragmentV2;
 import com.mibevia.android.Base.BaseFragmentV2_MembersInjector;
 import com.mibevia.android.ListSupport.ListFragment;
@@ -40,18 +41,21 @@ public final class DaggerRelatedMediaComponent implements RelatedMediaComponent 
 
   private Provider<Context> contextProvider;
 
-  DaggerRelatedMediaComponent(DaggerRelatedMediaComponent$Builder builder) {    assert builder != null;
+  DaggerRelatedMediaComponent(Builder builder) {
+    assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerRelatedMediaComponent$Builder builder() {    return new DaggerRelatedMediaComponent$Builder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
    * Order matters because each provider or injector is built from those created above it. The
    * context provider comes first and the fragment injector last.
    */
-  private void initialize(final DaggerRelatedMediaComponent$Builder builder) {    this.contextProvider = new Factory<Context>() {
+  private void initialize(final Builder builder) {
+    this.contextProvider = new Factory<Context>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -81,6 +85,67 @@ public final class DaggerRelatedMediaComponent implements RelatedMediaComponent 
   }
 
   @Override
-  public void inject(EditRelatedMediaFragment fragment) {    editRelatedMediaFragmentMembersInjector.injectMembers(fragment);
+  public void inject(EditRelatedMediaFragment fragment) {
+    editRelatedMediaFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  /**
+   * All three values must be set before build(), and each setter rejects null at once.
+   */
+  public static final class Builder {
+    /**
+     * Package-private so that the component's initialize() can read it directly.
+     */
+    RelatedMediaModule relatedMediaModule;
+
+    ApplicationComponent applicationComponent;
+
+    private ActivityModule activityModule;
+
+    Builder() {}
+  
+    /**
+     * Fails on the first missing value, checked in this order: activityModule, relatedMediaModule,
+     * applicationComponent.
+     */
+    public RelatedMediaComponent build() {
+      if (activityModule == null) {
+        throw new IllegalStateException("activityModule must be set");
+      }
+      if (relatedMediaModule == null) {
+        throw new IllegalStateException("relatedMediaModule must be set");
+      }
+      if (applicationComponent == null) {
+        throw new IllegalStateException("applicationComponent must be set");
+      }
+      return new DaggerRelatedMediaComponent(this);
+    }
+
+    /**
+     * Setters return the builder for chaining, and a later call replaces the earlier value.
+     */
+    public Builder activityModule(ActivityModule activityModule) {
+      if (activityModule == null) {
+        throw new NullPointerException("activityModule");
+      }
+      this.activityModule = activityModule;
+      return this;
+    }
+
+    public Builder relatedMediaModule(RelatedMediaModule relatedMediaModule) {
+      if (relatedMediaModule == null) {
+        throw new NullPointerException("relatedMediaModule");
+      }
+      this.relatedMediaModule = relatedMediaModule;
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      if (applicationComponent == null) {
+        throw new NullPointerException("applicationComponent");
+      }
+      this.applicationComponent = applicationComponent;
+      return this;
+    }
   }
 }

@@ -51,17 +51,17 @@ public final class DaggerSelectMediaComponent implements SelectMediaComponent {
    * Package-private, so only the builder can construct it after its own checks. initialize reads
    * both builder fields.
    */
-  DaggerSelectMediaComponent(DaggerSelectMediaComponent$Builder builder) {
+  DaggerSelectMediaComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerSelectMediaComponent$Builder builder() {
-    return new DaggerSelectMediaComponent$Builder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerSelectMediaComponent$Builder builder) {
+  private void initialize(final Builder builder) {
 
     // Asks the application component on each get(), so a null Context throws when it is used, not
     // when the component is built.
@@ -128,4 +128,47 @@ public final class DaggerSelectMediaComponent implements SelectMediaComponent {
     selectExistingMediaFragmentMembersInjector.injectMembers(selectExistingMediaFragment);
   }
 
+  /**
+   * Collects the module and the application component. Each setter rejects null at once, so a
+   * missing value is reported by name.
+   */
+  public static final class Builder {
+    SelectMediaModule selectMediaModule;
+
+    ApplicationComponent applicationComponent;
+
+    Builder() {}
+
+    public Builder selectMediaModule(
+        SelectMediaModule selectMediaModule) {
+      if (selectMediaModule == null) {
+        throw new NullPointerException("selectMediaModule");
+      }
+      this.selectMediaModule = selectMediaModule;
+      return this;
+    }
+
+    public Builder applicationComponent(
+        ApplicationComponent applicationComponent) {
+      if (applicationComponent == null) {
+        throw new NullPointerException("applicationComponent");
+      }
+      this.applicationComponent = applicationComponent;
+      return this;
+    }
+
+    /**
+     * The module may be left unset and defaults to a new SelectMediaModule. The application
+     * component has no default, so build throws IllegalStateException without it.
+     */
+    public SelectMediaComponent build() {
+      if (selectMediaModule == null) {
+        this.selectMediaModule = new SelectMediaModule();
+      }
+      if (applicationComponent == null) {
+        throw new IllegalStateException("applicationComponent must be set");
+      }
+      return new DaggerSelectMediaComponent(this);
+    }
+  }
 }
