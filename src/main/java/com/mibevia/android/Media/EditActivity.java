@@ -20,7 +20,9 @@ import com.mibevia.android.SimpleNameDescription.DescriptionFragment;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.common.BasicFragmentPagerAdapter;
+import com.mibevia.common.Common;
 import com.mibevia.common.IFragmentPage;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Media.IVideoMedia;
 
 import java.util.ArrayList;
@@ -40,8 +42,8 @@ public class EditActivity extends BaseEditActivity<IVideoMedia>
      */
     public static Intent getCallingIntent(Context context, IVideoMedia current) {
         Intent intent = new Intent(context, EditActivity.class);
-        intent.putExtra("WorkoutKey", current);
-        intent.putExtra("OriginalWorkoutKey", (Parcelable) current.copy());
+        intent.putExtra(Common.CURRENT_KEY, current);
+        intent.putExtra(Common.ORIGINAL_KEY, (Parcelable) current.copy());
         return intent;
     }
 
@@ -180,12 +182,12 @@ public class EditActivity extends BaseEditActivity<IVideoMedia>
 
 
         // Lets the user pick one openable local video. The result arrives in onActivityResult with
-        // request code 1.
+        // request code PICK_VIDEO.
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("video/*");
+        intent.setType(IntentValues.VIDEO);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, IntentValues.PICK_VIDEO);
 
     }
 
@@ -198,9 +200,8 @@ public class EditActivity extends BaseEditActivity<IVideoMedia>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Request code 1 is the video pick from selectVideoIntent. A cancelled pick changes
-            // nothing.
-            case 1:
+            // The video pick from selectVideoIntent. A cancelled pick changes nothing.
+            case IntentValues.PICK_VIDEO:
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     // On failure a long snackbar is shown. If setVideoPath threw, the path and

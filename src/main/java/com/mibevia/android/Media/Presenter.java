@@ -62,12 +62,12 @@ public class Presenter extends BaseEditPresenter<IVideoMedia> implements IRelate
 
     @Override
     public IRelatedItems<ITag> getRelatedTags() {
-        return ((IVideoMedia)mCurrent).getRelatedTags();
+        return mCurrent.getRelatedTags();
     }
 
     @Override
     public void setRelatedTags(IRelatedItems<ITag> tags) {
-        ((IVideoMedia)mCurrent).setRelatedTags(tags);
+        mCurrent.setRelatedTags(tags);
     }
 
     @Override

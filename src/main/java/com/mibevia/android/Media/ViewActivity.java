@@ -16,7 +16,9 @@ import com.mibevia.android.SimpleNameDescription.DescriptionFragment;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.common.BasicFragmentPagerAdapter;
+import com.mibevia.common.Common;
 import com.mibevia.common.IFragmentPage;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Media.IVideoMedia;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public class ViewActivity extends BaseViewActivityV2<IVideoMedia>
      */
     public static Intent getCallingIntent(Context context, IVideoMedia media) {
         Intent intent = new Intent(context, ViewActivity.class);
-        intent.putExtra("WorkoutKey", (Parcelable) media.copy());
+        intent.putExtra(Common.CURRENT_KEY, (Parcelable) media.copy());
         return intent;
     }
 
@@ -64,7 +66,7 @@ public class ViewActivity extends BaseViewActivityV2<IVideoMedia>
 
     @Override
     public void processEditIntentResult(int resultCode, Intent data) {
-        IVideoMedia edited = data.getParcelableExtra("KEY_RETURN_VALUE");
+        IVideoMedia edited = data.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
         if (edited != null) {
             mPresenter.setCurrent((IVideoMedia) edited.copy());
         }

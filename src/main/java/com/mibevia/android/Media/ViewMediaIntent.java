@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.google.android.youtube.player.YouTubeIntents;
 import com.mibevia.android.FileUtilities.IFileUtilities;
+import com.mibevia.common.IntentValues;
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Media.IVideoMedia;
 
 import javax.inject.Inject;
@@ -29,14 +31,14 @@ public class ViewMediaIntent {
         if (path == null || path.equals("")) {
             return null;
         }
-        return new Intent(Intent.ACTION_VIEW).setDataAndType(mFileUtils.getUri(path), "video/*");
+        return new Intent(Intent.ACTION_VIEW).setDataAndType(mFileUtils.getUri(path), IntentValues.VIDEO);
     }
 
     /**
      * @return an intent that plays the video, local or YouTube, or null when none can
      */
     public Intent getViewIntent(Context context, IVideoMedia media) {
-        if (media.getAttachmentType() != 2) {
+        if (media.getAttachmentType() != CommonValues.YOUTUBE_ATTACHMENT) {
             return getViewIntentForLocalVideo(media);
         }
         String videoId = media.getMediaPath();
@@ -48,7 +50,7 @@ public class ViewMediaIntent {
 
     public Intent getIntentToPickVideo() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("video/*");
+        intent.setType(IntentValues.VIDEO);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         return intent;

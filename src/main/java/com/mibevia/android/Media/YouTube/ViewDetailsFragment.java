@@ -97,7 +97,7 @@ public class ViewDetailsFragment extends BaseFragmentV2 implements IRefresh
     private Intent getOpenYouTubeIntent()
     {
         String videoId = getPresenter().getPlayableMedia().getMediaPath();
-        if (!videoId.equals(("")) && YouTubeIntents.canResolvePlayVideoIntent(getActivity())) {
+        if (!videoId.equals("") && YouTubeIntents.canResolvePlayVideoIntent(getActivity())) {
             return YouTubeIntents.createPlayVideoIntent(getActivity(), videoId);
         }
         return null;

@@ -23,11 +23,9 @@ public class IntentParserFactory {
      * PlayableMediaFactory's default instance rather than null.
      */
     private static IVideoMedia parseIt(Intent intent) {
-        IVideoMedia result;
         IIntentParser videoIntent = new ShareLocalVideoIntent();
         videoIntent.setSuccessor(new ShareYouTubeIntent());
-        result = videoIntent.parseIntent(intent);
-        return result;
+        return videoIntent.parseIntent(intent);
     }
 
     private static boolean isValidIntent(Intent intent) {

@@ -23,7 +23,7 @@ public class ShareLocalVideoIntent implements IIntentParser {
 
         Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
 
-        if (type != null && type.contains("video") && uri != null){
+        if (type != null && type.contains(IntentParserFactory.VIDEO) && uri != null){
             FileUtilitiesImpl helper = new FileUtilitiesImpl();
             // A URI that cannot be resolved to a path gives null, and the intent then falls
             // through to the successor.

@@ -3,6 +3,7 @@ package com.mibevia.android.Media.intent;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Media.IVideoMedia;
 import com.mibevia.entities.Media.PlayableMediaFactory;
 import com.mibevia.entities.Media.YouTubeVideoV3;
@@ -28,7 +29,7 @@ public class ShareYouTubeIntent implements IIntentParser {
 
         String name = extras != null ? extras.getString(Intent.EXTRA_SUBJECT) : null;
 
-        return (type != null && extras != null & type.contains("text")
+        return (type != null && extras != null && type.contains(IntentParserFactory.TEXT)
             && mediaPath != null) ?
                 parseNameAndYouTubeId(mediaPath, name) : sendToNext(intent);
     }
@@ -48,8 +49,6 @@ public class ShareYouTubeIntent implements IIntentParser {
 
     private IVideoMedia parseNameAndYouTubeId(String youtubeurl, String title)
     {
-        final String SHARE = "http://youtu.be/";
-        final String URL_STRICT = "https://youtu.be/";
         final String NONE = "";
 
         String videoId = "";
@@ -57,19 +56,19 @@ public class ShareYouTubeIntent implements IIntentParser {
         IVideoMedia result;
 
         try {
-            int index1 = youtubeurl.indexOf(SHARE);
+            int index1 = youtubeurl.indexOf(CommonValues.HTTP_YOUTUBE);
             int index2;
 
             if (index1 != -1)
             {
-                index2 = index1 + SHARE.length();
+                index2 = index1 + CommonValues.HTTP_YOUTUBE.length();
             }
             else
             {
                 // This index2 is only used if the https prefix is found; when index1 is -1 the
                 // branch below ignores it.
-                index1 = youtubeurl.indexOf(URL_STRICT);
-                index2 = index1 + URL_STRICT.length();
+                index1 = youtubeurl.indexOf(CommonValues.HTTPS_YOUTUBE);
+                index2 = index1 + CommonValues.HTTPS_YOUTUBE.length();
             }
 
             if (index1 == -1) {
@@ -85,7 +84,7 @@ public class ShareYouTubeIntent implements IIntentParser {
                 result = new YouTubeVideoV3();
 
                 result.setName(title);
-                result.setMediaPath(URL_STRICT + videoId);
+                result.setMediaPath(CommonValues.HTTPS_YOUTUBE + videoId);
             }
 
         } catch (Exception ex) {

@@ -26,6 +26,7 @@ import com.mibevia.android.Media.RelatedMedia.SelectMedia.UI.SelectExistingMedia
 import com.mibevia.android.R;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Comparators.RelatedMediaComparator;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -114,7 +115,7 @@ public class EditRelatedMediaFragment extends ListFragment<IVideoMedia,
         closeFAB();
 
         Intent i = SelectExistingMediaActivity.getCallingIntent(getActivity());
-        getListMediaSupportActivity().launchIntent(i, 2);
+        getListMediaSupportActivity().launchIntent(i, IntentValues.PICK_MEDIA_FROM_EXISTING);
     }
 
     // endregion

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.ListSupport.ListFragment;
 import com.mibevia.android.Media.RelatedMedia.ListMedia.ListAdapters.BaseListAdapter;
 import com.mibevia.android.Media.RelatedMedia.ListMedia.ListAdapters.ViewListAdapter;
@@ -40,8 +39,6 @@ public class ViewRelatedMediaFragment extends ListFragment<IVideoMedia,
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-
-        MyApplicationBase application = (MyApplicationBase) getActivity().getApplication();
 
         // Unlike the edit fragment, no injection runs here, so nothing in this class depends on
         // injected members.

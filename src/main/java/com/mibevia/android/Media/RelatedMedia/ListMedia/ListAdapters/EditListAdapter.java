@@ -13,6 +13,8 @@ import com.mibevia.android.Media.RelatedMedia.ListMedia.ViewHolders.LocalVideoVi
 import com.mibevia.android.Media.RelatedMedia.ListMedia.ViewHolders.YouTubeVideoViewHolder;
 import com.mibevia.android.R;
 import com.mibevia.android.bitmaps.BitmapHandler;
+import com.mibevia.common.Common;
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Media.IVideoMedia;
 
 /**
@@ -31,7 +33,7 @@ public class EditListAdapter extends BaseListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         switch(viewType) {
-            case 2:
+            case CommonValues.YOUTUBE_ATTACHMENT:
                 ViewGroup youTubeView = (ViewGroup)inflater.inflate(R.layout.edit_external_media, parent, false);
                 final YouTubeVideoViewHolder youTubeVideoViewHolder = new YouTubeVideoViewHolder(youTubeView);
                 // Handlers read the media from the item view's tag at click time, not from a
@@ -64,7 +66,7 @@ public class EditListAdapter extends BaseListAdapter {
                     }
                 });
                 return youTubeVideoViewHolder;
-            // Any view type other than 2 lands here, matching the mapping in getItemViewType.
+            // Any view type other than YouTube lands here, matching the mapping in getItemViewType.
             default:
                 ViewGroup view = (ViewGroup)inflater.inflate(R.layout.edit_local_media, parent, false);
                 final LocalVideoViewHolder localVideoViewHolder = new LocalVideoViewHolder(view);
@@ -98,7 +100,7 @@ public class EditListAdapter extends BaseListAdapter {
         // Branch on the holder's own view type so each cast matches the holder type built in
         // getViewHolder.
         switch(holder.getItemViewType()) {
-            case 2:
+            case CommonValues.YOUTUBE_ATTACHMENT:
                 YouTubeVideoViewHolder youTubeVideoViewHolder = (YouTubeVideoViewHolder)holder;
                 youTubeVideoViewHolder.vwName.setName(media.getName());
                 // Must be set on every bind, because the click handlers use this tag to find the
@@ -119,13 +121,13 @@ public class EditListAdapter extends BaseListAdapter {
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        Log.d("MyBJJ", "onResume in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onResume in " + this.getClass().getName());
 
     }
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        Log.d("MyBJJ", "onResume in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onResume in " + this.getClass().getName());
 
     }
 

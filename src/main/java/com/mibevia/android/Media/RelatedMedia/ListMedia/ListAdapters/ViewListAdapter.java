@@ -12,6 +12,7 @@ import com.mibevia.android.Media.RelatedMedia.ListMedia.ViewHolders.LocalVideoVi
 import com.mibevia.android.Media.RelatedMedia.ListMedia.ViewHolders.YouTubeVideoViewHolder;
 import com.mibevia.android.R;
 import com.mibevia.android.bitmaps.BitmapHandler;
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Media.IVideoMedia;
 
 /**
@@ -30,7 +31,7 @@ public class ViewListAdapter extends BaseListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         switch (viewType) {
-            case 2:
+            case CommonValues.YOUTUBE_ATTACHMENT:
                 ViewGroup v = (ViewGroup) inflater.inflate(R.layout.view_external_media, parent, false);
                 final YouTubeVideoViewHolder youTubeVideoViewHolder = new YouTubeVideoViewHolder(v);
                 // The row and the play button both open full screen. The media is read from the
@@ -54,7 +55,7 @@ public class ViewListAdapter extends BaseListAdapter {
                     }
                 });
                 return youTubeVideoViewHolder;
-            // Any view type other than 2 lands here, matching getItemViewType.
+            // Any view type other than YouTube lands here, matching getItemViewType.
             default:
                 ViewGroup view = (ViewGroup) inflater.inflate(R.layout.view_local_media, parent, false);
                 final LocalVideoViewHolder localVideoViewHolder = new LocalVideoViewHolder(view);
@@ -76,7 +77,7 @@ public class ViewListAdapter extends BaseListAdapter {
 
         // Branch on the holder's view type so the cast matches the holder built in getViewHolder.
         switch(holder.getItemViewType()) {
-            case 2:
+            case CommonValues.YOUTUBE_ATTACHMENT:
                 YouTubeVideoViewHolder youTubeVideoViewHolder = (YouTubeVideoViewHolder)holder;
                 youTubeVideoViewHolder.vwName.setName(media.getName());
                 // Set on every bind, because the click handlers depend on it to find the current

@@ -8,6 +8,7 @@ import com.mibevia.android.ListSupport.IListFragment;
 import com.mibevia.android.Media.ViewMediaIntent;
 import com.mibevia.business.IRelatedMediaBiz;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Media.ISupportsRelatedMediaV2;
@@ -53,7 +54,7 @@ public class ListRelatedMediaSupport<T extends ISupportsRelatedMediaV2 & IBasicP
 
     @Override
     public void processPickExitingVideoFromJournal(Intent data) {
-        IVideoMedia video = data.getParcelableExtra("KEY_RETURN_VALUE");
+        IVideoMedia video = data.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
         if (video == null) {
             return;
         }

@@ -45,9 +45,9 @@ public class SelectMediaListAdapter
 		}
 
 	@Override
-	public void onBindViewHolder( SelectMediaViewHolder holder, int positon )
+	public void onBindViewHolder( SelectMediaViewHolder holder, int position )
 		{
-		IVideoMedia selectedVideo = mList.get( positon );
+		IVideoMedia selectedVideo = mList.get( position );
 
 		holder.name.setText( selectedVideo.getName() );
 

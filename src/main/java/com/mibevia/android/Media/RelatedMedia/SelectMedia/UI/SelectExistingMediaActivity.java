@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.mibevia.android.Base.BaseActivity;
 import com.mibevia.android.R;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Media.IVideoMedia;
 
 public class SelectExistingMediaActivity
@@ -72,8 +73,8 @@ public class SelectExistingMediaActivity
 		{
 		Intent intent = getIntent();
 		// Reuses the starting intent as the result. Callers read the chosen video under
-		// "KEY_RETURN_VALUE" when the result is RESULT_OK.
-		intent.putExtra( "KEY_RETURN_VALUE", videoMedia );
+		// INTENT_RETURN_VALUE when the result is RESULT_OK.
+		intent.putExtra( IntentValues.INTENT_RETURN_VALUE, videoMedia );
 		setResult( Activity.RESULT_OK , intent );
 
 		finish();
