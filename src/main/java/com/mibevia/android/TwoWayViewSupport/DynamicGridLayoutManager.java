@@ -10,23 +10,23 @@ import org.lucasr.twowayview.widget.GridLayoutManager;
 
 public class DynamicGridLayoutManager {
 
-    private IDisplaySupport mWindowSize;
+    private IDisplaySupport mDisplaySupport;
     private int mDesiredColumnWidth;
 
     public DynamicGridLayoutManager(IDisplaySupport displaySupport, int desiredColumnWidth) {
-        mWindowSize = displaySupport;
+        mDisplaySupport = displaySupport;
         mDesiredColumnWidth = desiredColumnWidth;
     }
 
     public GridLayoutManager getGridLayoutManager() {
-        return new GridLayoutManager(TwoWayLayoutManager.Orientation.VERTICAL, getNumberOfColumns2(), 1);
+        return new GridLayoutManager(TwoWayLayoutManager.Orientation.VERTICAL, getNumberOfColumns(), 1);
     }
 
-    private int getNumberOfColumns2(){
+    private int getNumberOfColumns(){
         int result=1;
 
         try {
-            DisplayMetrics metrics = mWindowSize.getDisplayMetrics();
+            DisplayMetrics metrics = mDisplaySupport.getDisplayMetrics();
 
             // For example, 1080 px at density 3.0 gives 360 dp.
             float screenWidthDp = metrics.widthPixels / metrics.density;  // screenwidth in dp

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Media.IVideoMedia;
 
 import java.io.File;
@@ -104,7 +105,7 @@ public class BitmapHandler {
         // stored there under their ids.
         File internalDir = MyApplicationBase.getInstance().getApplicationContext().getFilesDir();
         for (File file : internalDir.listFiles()) {
-            Log.d("MyBJJ", file.getName());
+            Log.d(Common.APP_TAG, file.getName());
             file.delete();
         }
     }

@@ -11,6 +11,7 @@ import com.squareup.picasso.Target;
 import com.squareup.picasso.Callback;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.common.MediaStoreUtils;
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Media.IVideoMedia;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public class CallBackHandler implements Callback {
             mImageView.setTag(saveOnResponseHandler);
 
 			// Local video file
-			if (mThumb.getAttachmentType() == 1) {
+			if (mThumb.getAttachmentType() == CommonValues.VIDEO_ATTACHMENT) {
 				// The size requested is the view's current size, which is zero before layout.
 				Picasso.with(MyApplicationBase.getInstance().getApplicationContext())
 						.load(data)

@@ -39,8 +39,8 @@ public class SaveCallBitmapLoaded implements Target {
     }
 
 	@Override
-	public void onBitmapFailed(Drawable arg0) {}
+	public void onBitmapFailed(Drawable errorDrawable) {}
 
 	@Override
-	public void onPrepareLoad(Drawable arg0) {}
+	public void onPrepareLoad(Drawable placeHolderDrawable) {}
 }

@@ -62,7 +62,7 @@ public class CustomMediaController extends MediaController {
         super.show(timeout);
         // Reads private MediaController fields by name. A missing field or failed cast lands in
         // the catch, and the controller stays where super.show placed it.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
         /* Repositioning MediaController */
             try {
                 // Anchor view
@@ -109,9 +109,9 @@ public class CustomMediaController extends MediaController {
     private ImageButton getButton() {
         ImageButton updateButton;
         if (mDisplayMaximizeButton) {
-            updateButton = (ImageButton) LayoutInflater.from(mContext).inflate(2130968651, null);
+            updateButton = (ImageButton) LayoutInflater.from(mContext).inflate(R.layout.media_controller_maximize, null);
         } else {
-            updateButton = (ImageButton) LayoutInflater.from(mContext).inflate(2130968652, null);
+            updateButton = (ImageButton) LayoutInflater.from(mContext).inflate(R.layout.media_controller_minimize, null);
         }
         return updateButton;
     }

@@ -15,6 +15,7 @@ import com.mibevia.android.CustomViews.IRefresh;
 import com.mibevia.android.Media.IVideoMediaActivity;
 import com.mibevia.android.Media.IVideoMediaPresenter;
 import com.mibevia.android.bitmaps.BitmapHandler;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Media.IVideoMedia;
 
 /**
@@ -86,7 +87,7 @@ public class CustomVideoView extends VideoView implements ISaveToModel, IRefresh
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-            Log.d("MyBJJ", "failed to load");
+            Log.d(Common.APP_TAG, "failed to load");
 
         }
 

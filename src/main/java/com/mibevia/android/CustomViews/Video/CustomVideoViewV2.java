@@ -13,6 +13,7 @@ import com.squareup.picasso.Target;
 import com.mibevia.android.Base.ISaveToModel;
 import com.mibevia.android.CustomViews.IRefresh;
 import com.mibevia.android.bitmaps.BitmapHandler;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Media.IVideoMedia;
 
 /**
@@ -50,12 +51,11 @@ public class CustomVideoViewV2 extends VideoView implements ISaveToModel, IRefre
     public void refresh() {
         // With no media, or with an empty path, refresh does nothing.
         if (mMedia != null) {
-            IVideoMedia media = mMedia;
-            String abs_file_path = media.getMediaPath();
+            String abs_file_path = mMedia.getMediaPath();
             if (!abs_file_path.equals("")) {
                 super.setVideoPath(abs_file_path);
 
-                BitmapHandler.loadBitmapUsingTarget(this, media, mLoadThumbnailTarget);
+                BitmapHandler.loadBitmapUsingTarget(this, mMedia, mLoadThumbnailTarget);
             }
         }
 
@@ -86,7 +86,7 @@ public class CustomVideoViewV2 extends VideoView implements ISaveToModel, IRefre
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
             // A failed load leaves the view without a thumbnail, and playback is not affected.
-            Log.d("MyBJJ", "failed to load");
+            Log.d(Common.APP_TAG, "failed to load");
 
         }
 
