@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.util.Log;
 
+import com.mibevia.common.Common;
+
 import java.util.Arrays;
 
 import org.acra.ACRA;
@@ -89,7 +91,7 @@ public class BaseCRUDSupport {
 		
 		try {
 			cursor = mDB.rawQuery(sql, null);
-			Log.d("MyBJJ", sql);
+			Log.d(Common.APP_TAG, sql);
 			// Only the first row reaches the handler. The cursor is closed here, so the finally
 			// block skips it because isClosed() is then true.
 			if (cursor.moveToFirst()) {
@@ -117,7 +119,7 @@ public class BaseCRUDSupport {
 		
 		try {
 			cursor = mDB.rawQuery(sql, null);
-			Log.d("MyBJJ", sql);
+			Log.d(Common.APP_TAG, sql);
 			if (cursor.moveToFirst()) {
 				// Loop through all rows
 				do {
@@ -152,7 +154,7 @@ public class BaseCRUDSupport {
     	
     	try {
 	    	cursor = qb.query(mDB, selectFields, whereClause, whereArgs, null, null, null);
-	    	Log.d("MyBJJ", tableName + " " + whereClause + " " + Arrays.toString(whereArgs));
+	    	Log.d(Common.APP_TAG, tableName + " " + whereClause + " " + Arrays.toString(whereArgs));
 	    	if (cursor.moveToFirst()) {
 	    		// Loop through all rows
 	    		do {

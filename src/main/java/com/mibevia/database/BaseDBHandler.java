@@ -10,6 +10,8 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.mibevia.common.Common;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -49,33 +51,33 @@ public class BaseDBHandler extends SQLiteOpenHelper {
 			// skipped and endTransaction rolls back every script.
 			db.beginTransaction();
 			
-			Log.d("MyBJJ", "Old Version: " + oldVersion + "   New Version: " + newVersion);
+			Log.d(Common.APP_TAG, "Old Version: " + oldVersion + "   New Version: " + newVersion);
 			// Cases fall through so every later update script runs as well
 			switch(oldVersion)
 			{
 				// To add version 6, raise CommonDB.DATABASE_VERSION and add case 5 after case 4
 				// with no break, so older databases step through every script in order.
 				case 0:
-					Log.d("MyBJJ", "Version 1 Database Update");
+					Log.d(Common.APP_TAG, "Version 1 Database Update");
 					DbUtils.executeSqlScript(mCtx, db, "DatabaseUpdate001a.txt");
 					DbUtils.executeSqlScript(mCtx, db, "DatabaseUpdate001b.txt");
 	
 				case 1:
-					Log.d("MyBJJ", "Version 2 Database Update");
+					Log.d(Common.APP_TAG, "Version 2 Database Update");
 					DbUtils.executeSqlScript(mCtx, db, "DatabaseUpdate002a.txt");
 	
 				case 2:
-					Log.d("MyBJJ", "Version 3 Database Update");
+					Log.d(Common.APP_TAG, "Version 3 Database Update");
 					DbUtils.executeSqlScript(mCtx, db, "DatabaseUpdate003a.txt");
 					DbUtils.executeSqlScript(mCtx, db, "DatabaseUpdate003b.txt");
 					DbUtils.executeSqlScript(mCtx, db, "DatabaseUpdate003c.txt");
 	
 				case 3:
-					Log.d("MyBJJ", "Version 4 Database Update");
+					Log.d(Common.APP_TAG, "Version 4 Database Update");
 					DbUtils.executeSqlScript(mCtx, db, "DatabaseUpdate004a.txt");
 					
 				case 4:
-					Log.d("MyBJJ", "Version 5 Database Update");
+					Log.d(Common.APP_TAG, "Version 5 Database Update");
 					DbUtils.executeSqlScript(mCtx, db, "DatabaseUpdate005a.txt");
 					
 			}
@@ -193,7 +195,7 @@ public class BaseDBHandler extends SQLiteOpenHelper {
 		try {
 			db = this.getReadableDatabase();
 			cursor = db.rawQuery(sql, null);
-			Log.d("MyBJJ", sql);
+			Log.d(Common.APP_TAG, sql);
 			if (cursor.moveToFirst()) {
 				// Only the first row is passed on. Closing the cursor here makes the finally block
 				// skip it.
@@ -233,7 +235,7 @@ public class BaseDBHandler extends SQLiteOpenHelper {
 		try {
 			db = this.getReadableDatabase();
 			cursor = db.rawQuery(sql, null);
-			Log.d("MyBJJ", sql);
+			Log.d(Common.APP_TAG, sql);
 			if (cursor.moveToFirst()) {
 				// Loop through all rows
 				do {
@@ -278,7 +280,7 @@ public class BaseDBHandler extends SQLiteOpenHelper {
     	try {
     		db = this.getReadableDatabase();
 	    	cursor = qb.query(db, selectFields, whereClause, whereArgs, null, null, null);
-	    	Log.d("MyBJJ", tableName + " " + whereClause + " " + Arrays.toString(whereArgs));
+	    	Log.d(Common.APP_TAG, tableName + " " + whereClause + " " + Arrays.toString(whereArgs));
 	    	if (cursor.moveToFirst()) {
 	    		// Loop through all rows
 	    		do {
