@@ -94,7 +94,7 @@ public class NavigationHelper
 	public void removeFragment(FragmentActivity activity, Fragment fragment, boolean addToBackstack)
 	{
 		// fragment must not be null; getClass() here throws otherwise.
-		Log.d("MyBJJ", "removeFragment : " + fragment.getClass().getName());
+		Log.d(Common.APP_TAG, "removeFragment : " + fragment.getClass().getName());
 
 		FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
@@ -115,7 +115,7 @@ public class NavigationHelper
 	private void addFragment(FragmentActivity applicationActivity, Fragment def)
 	{
 		// Add fragment
-		Log.d("MyBJJ", "addFragment : " + def.getClass().getName());
+		Log.d(Common.APP_TAG, "addFragment : " + def.getClass().getName());
 
 		FragmentTransaction transaction = applicationActivity.getSupportFragmentManager().beginTransaction();
 		// The tag is the class name, so two instances of one class added here share a tag.

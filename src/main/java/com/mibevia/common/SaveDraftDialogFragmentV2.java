@@ -101,7 +101,7 @@ public class SaveDraftDialogFragmentV2 extends DialogFragment
     {
     	// After detach the listener is gone. A re-attached dialog calls the Activity unless
     	// setListener is called again.
-    	Log.d("MyBJJ", "onDetach in " + this.getClass().getName());
+    	Log.d(Common.APP_TAG, "onDetach in " + this.getClass().getName());
     	super.onDetach();
         // remove listener otherwise fragment lives forever
         mListener = null;
