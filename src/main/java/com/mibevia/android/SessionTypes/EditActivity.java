@@ -17,6 +17,7 @@ import com.mibevia.android.CustomViews.Name.AutoEditView;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionPresenter;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Interfaces.ISessionType;
 
 /**
@@ -39,8 +40,8 @@ public class EditActivity extends BaseEditActivity<ISessionType>
 		Intent result = new Intent(context, EditActivity.class);
 		// The second extra is a copy, so edits to the working item do not alter the original that
 		// changes are compared against.
-		result.putExtra("WorkoutKey", data);
-		result.putExtra("OriginalWorkoutKey", (ISessionType)data.copy());
+		result.putExtra(Common.CURRENT_KEY, data);
+		result.putExtra(Common.ORIGINAL_KEY, (ISessionType)data.copy());
 		
 		return result;
 	}
@@ -56,7 +57,7 @@ public class EditActivity extends BaseEditActivity<ISessionType>
 	
 	@Override
 	public int getLayoutIdToInflate() {
-		return 2130968720;
+		return R.layout.activity_session_type_edit;
 	}
 	
 	@Override
@@ -66,12 +67,12 @@ public class EditActivity extends BaseEditActivity<ISessionType>
 	
 	@Override
 	public String getAddNewTitle() {
-		return getString(2131230838);
+		return getString(R.string.SessionType_Add_Title);
 	}
 	
 	@Override
 	public String getEditTitle() {
-		return getString(2131230839);
+		return getString(R.string.SessionType_Edit_Title);
 	}
 	
 	@Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.mibevia.android.R;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 import com.mibevia.entities.Interfaces.ISessionType;
 import com.mibevia.entities.SessionTypeV3;
@@ -39,6 +40,6 @@ public class ListActivity extends com.mibevia.android.ListSupport.ListActivity {
 
 	@Override
 	public String getActionBarTitle() {
-		return getString(2131231057);
+		return getString(R.string.title_SessionTypes);
 	}
 }

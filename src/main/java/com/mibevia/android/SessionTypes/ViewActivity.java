@@ -15,6 +15,8 @@ import com.mibevia.android.CustomViews.Name.AutoReadView;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionPresenter;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.ISessionType;
 
 /**
@@ -34,7 +36,7 @@ public class ViewActivity extends BaseViewActivityV2<ISessionType> implements IS
 	public static Intent getCallingIntent(Context context, ISessionType data) {
 		Intent result = new Intent(context, ViewActivity.class);
 		// A copy is passed, so the shown item is independent of the list item it came from.
-		result.putExtra("WorkoutKey", (ISessionType)data.copy());
+		result.putExtra(Common.CURRENT_KEY, (ISessionType)data.copy());
 		
 		return result;
 	}
@@ -48,7 +50,7 @@ public class ViewActivity extends BaseViewActivityV2<ISessionType> implements IS
 	
 	@Override
 	public int getLayoutIdToInflate() {
-		return 2130968721;
+		return R.layout.activity_session_type_view;
 	}
 	
 	@Override
@@ -76,7 +78,7 @@ public class ViewActivity extends BaseViewActivityV2<ISessionType> implements IS
 	@Override
 	public void processEditIntentResult(int resultCode, Intent data) {
 		// When the edit screen returns no item, the current one is kept.
-		ISessionType result = (ISessionType)data.getParcelableExtra("KEY_RETURN_VALUE");
+		ISessionType result = (ISessionType)data.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
 		
 		if (result != null) {
 			// Stores a copy, so the object taken from the result intent is not shared with the
@@ -99,7 +101,7 @@ public class ViewActivity extends BaseViewActivityV2<ISessionType> implements IS
 	
 	@Override
 	public String getActionBarTitle() {
-		return getString(2131230840);
+		return getString(R.string.SessionType_View_Title);
 	}
 	
 	@Override

@@ -19,6 +19,8 @@ import com.mibevia.android.Media.RelatedMedia.ListMedia.Support.IListRelatedMedi
 import com.mibevia.android.Media.RelatedMedia.ListMedia.Support.ListRelatedMediaSupportModule;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.injectors.modules.ActivityModule;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Interfaces.ISession;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -31,12 +33,12 @@ import com.mibevia.entities.SessionV3;
 public class EditActivity extends BaseEditActivity<ISession> implements IRelatedTagActivity, IListRelatedMediaSupportActivity, ISimpleNameDescriptionActivity {
 
     public static Intent getCallingIntent (Context context, ISession workout) {
-        // The working copy goes under "WorkoutKey" and a separate copy under "OriginalWorkoutKey",
+        // The working copy goes under CURRENT_KEY and a separate copy under ORIGINAL_KEY,
         // so that edits can be compared against the state at launch.
         SessionV3 workoutToModify = EditPresenter.initializeWorkout(workout);
         Intent intent = new Intent(context, EditActivity.class);
-        intent.putExtra("WorkoutKey", workoutToModify);
-        intent.putExtra("OriginalWorkoutKey", workoutToModify.copy());
+        intent.putExtra(Common.CURRENT_KEY, workoutToModify);
+        intent.putExtra(Common.ORIGINAL_KEY, workoutToModify.copy());
         return intent;
     }
 
@@ -62,13 +64,13 @@ public class EditActivity extends BaseEditActivity<ISession> implements IRelated
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 1 is the one selectVideoIntent uses. Code 2 comes from launchIntent callers. Other
-        // codes and cancelled results are ignored.
+        // PICK_VIDEO is the code selectVideoIntent uses. PICK_MEDIA_FROM_EXISTING comes from
+        // launchIntent callers. Other codes and cancelled results are ignored.
         switch (requestCode) {
-            case 1:
+            case IntentValues.PICK_VIDEO:
                 if (resultCode == RESULT_OK) mRelatedMediaSupport.processPickVideoActivityResult(data);
                 break;
-            case 2:
+            case IntentValues.PICK_MEDIA_FROM_EXISTING:
                 if (resultCode == RESULT_OK) mRelatedMediaSupport.processPickExitingVideoFromJournal(data);
                 break;
         }
@@ -130,8 +132,8 @@ public class EditActivity extends BaseEditActivity<ISession> implements IRelated
     @Override public void setRelatedMedia(IRelatedItems<IVideoMedia> items) { mPresenter.getCurrent().setRelatedMedia(items); }
     @Override
     public void selectVideoIntent() {
-        // Request code 1 matches the first case in onActivityResult.
-        startActivityForResult(mRelatedMediaSupport.viewMediaIntent().getIntentToPickVideo(), 1);
+        // PICK_VIDEO matches the first case in onActivityResult.
+        startActivityForResult(mRelatedMediaSupport.viewMediaIntent().getIntentToPickVideo(), IntentValues.PICK_VIDEO);
     }
     @Override public void openVideoInStandAlonePlayer(Intent intent) {
         startActivity(intent);

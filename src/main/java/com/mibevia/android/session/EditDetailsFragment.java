@@ -32,6 +32,7 @@ import com.mibevia.android.simpleListDialogs.SingleItemChoiceWrapper;
 import com.mibevia.android.simpleListDialogs.SingleItemPickerDialog;
 import com.mibevia.business.ISessionBiz;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Interfaces.ISession;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class EditDetailsFragment extends BaseFragment
         // time onViewCreated calls setupAutoCompleteViews.
         initializeDependencyInjector();
 
-        Log.d("MyBJJ", "onCreate in " + getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + getClass().getName());
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null)
@@ -130,7 +131,7 @@ public class EditDetailsFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Log.d("MyBJJ", "onCreateView in " + getClass().getName());
+        Log.d(Common.APP_TAG, "onCreateView in " + getClass().getName());
         View view = inflater.inflate(R.layout.edit_details_fragment, container, false);
 
         // Must follow inflate, because it fills every @Bind field from this view; the fields are
@@ -168,7 +169,7 @@ public class EditDetailsFragment extends BaseFragment
     {
         super.onPause();
 
-        Log.d("MyBJJ", "onPause in " + getClass().getName());
+        Log.d(Common.APP_TAG, "onPause in " + getClass().getName());
     }
 
     @Override
@@ -179,7 +180,7 @@ public class EditDetailsFragment extends BaseFragment
         // Pairs with the read in onCreate under the same key.
         outState.putInt(TIME_FIELD_CHOSEN, mTimeFieldChosenId);
 
-        Log.d("MyBJJ", "onSaveInstanceState in " + getClass().getName());
+        Log.d(Common.APP_TAG, "onSaveInstanceState in " + getClass().getName());
     }
 
     // CLEAR ACADEMY
@@ -274,7 +275,7 @@ public class EditDetailsFragment extends BaseFragment
         // picker arguments.
         txtWorkoutDate.setText(editPresenter.getStartWorkoutDateAsString());
 
-        Log.d("MyBJJ", "onDateSet fired" + newDate.toString());
+        Log.d(Common.APP_TAG, "onDateSet fired" + newDate.toString());
     }
 
     // called when a time is set in the time picker dialog
@@ -300,14 +301,14 @@ public class EditDetailsFragment extends BaseFragment
         txtWorkoutStartTime.setText(editPresenter.getStartTimeAsString());
         txtWorkoutEndTime.setText(editPresenter.getEndTimeAsString());
 
-        Log.d("MyBJJ", "onTimeSet fired " + String.valueOf(mTimeFieldChosenId));
+        Log.d(Common.APP_TAG, "onTimeSet fired " + String.valueOf(mTimeFieldChosenId));
     }
 
     // SINGLE CHOICE Workout types - onSingleChoiceListener
     @Override
     public void onItemSelected(SingleItemPickerDialog dialog, ListItem listItems, int whichSelected)
     {
-        Log.d("MyBJJ", SingleItemPickerDialog.class.getName());
+        Log.d(Common.APP_TAG, SingleItemPickerDialog.class.getName());
         getEditPresenter().setWorkoutType(listItems.getStringValue());
 
         // Reads the name back from the session, so the field shows what the presenter stored, not
@@ -319,7 +320,7 @@ public class EditDetailsFragment extends BaseFragment
     @Override
     public void onItemSelected(MultiChoicePickerDialog dialog, ArrayList<ListItem> listItems, boolean[] whichSelected)
     {
-        Log.d("MyBJJ", MultiChoicePickerDialog.class.getName());
+        Log.d(Common.APP_TAG, MultiChoicePickerDialog.class.getName());
         // 5 is only the initial capacity; the list grows as needed.
         List<String> techniques = new ArrayList<>(5);
 
@@ -339,7 +340,7 @@ public class EditDetailsFragment extends BaseFragment
         {
             getEditPresenter().setSelectedTechniques(techniques);
             // sets on the UI directly
-            txtTechniques.setText(getEditPresenter().getSelectedTechniquessAsString());
+            txtTechniques.setText(getEditPresenter().getSelectedTechniquesAsString());
         }
     }
 
@@ -440,7 +441,7 @@ public class EditDetailsFragment extends BaseFragment
         AndroidHelper.setEditText(txtWorkoutStartTime, presenter.getStartTimeAsString());
         AndroidHelper.setEditText(txtWorkoutEndTime, presenter.getEndTimeAsString());
 
-        AndroidHelper.setEditText(txtTechniques, presenter.getSelectedTechniquessAsString());
+        AndroidHelper.setEditText(txtTechniques, presenter.getSelectedTechniquesAsString());
 
         // These custom views read their values from the model themselves.
         vwTags.refresh();

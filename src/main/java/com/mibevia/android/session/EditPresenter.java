@@ -350,7 +350,7 @@ public class EditPresenter extends BaseEditPresenter<ISession>
         }
     }
 
-    public String getSelectedTechniquessAsString() {
+    public String getSelectedTechniquesAsString() {
         List<ITechnique> selectedTechniques = mCurrent.getRelatedTechniques().getRelatedList();
 
         String selectedTechniquesString = SessionPresenterHelper.getSelectedListAsString(selectedTechniques);
@@ -359,7 +359,7 @@ public class EditPresenter extends BaseEditPresenter<ISession>
     }
 
     public String getSelectedTagsAsString() {
-        List<ITag> selectedTags = ((ISession)mCurrent).getRelatedTags().getRelatedList();
+        List<ITag> selectedTags = mCurrent.getRelatedTags().getRelatedList();
         String selectedTagString = SessionPresenterHelper.getSelectedListAsString(selectedTags);
 
         return selectedTagString;
@@ -440,12 +440,12 @@ public class EditPresenter extends BaseEditPresenter<ISession>
 
     @Override
     public IRelatedItems<ITag> getRelatedTags() {
-        return ((ISession)mCurrent).getRelatedTags();
+        return mCurrent.getRelatedTags();
     }
 
     @Override
     public void setRelatedTags (IRelatedItems<ITag> newRelatedTags){
-        ((ISession)mCurrent).setRelatedTags(newRelatedTags);
+        mCurrent.setRelatedTags(newRelatedTags);
     }
     //endregion
 }

@@ -18,6 +18,8 @@ import com.mibevia.android.Media.RelatedMedia.ListMedia.Support.ListRelatedMedia
 import com.mibevia.android.R;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.injectors.modules.ActivityModule;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Interfaces.ISession;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -49,14 +51,14 @@ public class ViewActivity extends BaseViewActivityV2<ISession>
         // The extra holds copy() of the session, not the caller's instance. The copy must be
         // Parcelable or the cast throws ClassCastException.
         Intent returnIntent = new Intent(context, ViewActivity.class);
-        returnIntent.putExtra("WorkoutKey", (Parcelable) initialSession.copy());
+        returnIntent.putExtra(Common.CURRENT_KEY, (Parcelable) initialSession.copy());
         return returnIntent;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        Log.d("MyBJJ", "onCreate in "+getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in "+getClass().getName());
         // Fields are injected before super.onCreate, so mPresenter and mRelatedMediaSupport are
         // already set during any base-class work it does.
         initializeDependencyInjector();
@@ -91,10 +93,9 @@ public class ViewActivity extends BaseViewActivityV2<ISession>
     @Override
     public void processEditIntentResult(int resultCode, Intent intent) {
 
-        // The edited session is read from "KEY_RETURN_VALUE". When it is missing, the current
+        // The edited session is read from INTENT_RETURN_VALUE. When it is missing, the current
         // session and the media list stay as they are.
-        Parcelable returnParcel = intent.getParcelableExtra("KEY_RETURN_VALUE");
-        ISession result = (ISession) returnParcel;
+        ISession result = intent.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
 
         if (result != null) {
             // Keep a copy of the returned session, then reload the media list so it matches.

@@ -15,6 +15,7 @@ import com.mibevia.android.Base.BaseFragment;
 import com.mibevia.android.CustomViews.Name.AutoReadView;
 import com.mibevia.android.CustomViews.Tags.ReadView;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Interfaces.ISession;
 
 /**
@@ -38,7 +39,7 @@ public class ViewDetailsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreateView in " + getClass().getName());
+        Log.d(Common.APP_TAG, "onCreateView in " + getClass().getName());
         View view = inflater.inflate(R.layout.view_detailed_session_layout, container, false);
 
         // Binding must happen here, before onResume, because setViews dereferences every bound
