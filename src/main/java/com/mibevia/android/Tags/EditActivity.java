@@ -16,6 +16,7 @@ import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionPresenter;
 import com.mibevia.android.SimpleNameDescription.SimpleNameDescriptionFragment;
 import com.mibevia.android.injectors.modules.ActivityModule;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Interfaces.ITag;
 
 import java.util.List;
@@ -31,10 +32,10 @@ public class EditActivity extends BaseEditActivity<ITag>
    * Puts the tag in one extra and a copy of it in another, so the working item and the original
    * are separate objects.
    */
-  public static Intent getCallingIntent(Context context, ITag workout) {
+  public static Intent getCallingIntent(Context context, ITag tag) {
     Intent intent = new Intent(context, EditActivity.class);
-    intent.putExtra("WorkoutKey", workout);
-    intent.putExtra("OriginalWorkoutKey", (ITag) workout.copy());
+    intent.putExtra(Common.CURRENT_KEY, tag);
+    intent.putExtra(Common.ORIGINAL_KEY, (ITag) tag.copy());
     return intent;
   }
 

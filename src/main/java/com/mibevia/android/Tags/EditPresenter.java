@@ -35,13 +35,12 @@ public class EditPresenter extends BaseEditPresenter<ITag>
 
   @Override
   public SaveResult save() {
-    ICRUDBiz<ITag> biz = mBiz;
     // A tag whose id passes Commons.isIdValid is updated. Any other tag is added as new.
     if (Commons.isIdValid(mCurrent.getId())) {
-      biz.update(mCurrent);
+      mBiz.update(mCurrent);
     }
     else {
-      biz.add(mCurrent);
+      mBiz.add(mCurrent);
     }
     // After saving, the original becomes a copy of the current item. Later edits to current
     // therefore leave the saved baseline unchanged.

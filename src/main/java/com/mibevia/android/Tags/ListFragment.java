@@ -50,7 +50,7 @@ public class ListFragment extends com.mibevia.android.ListSupport.ListFragment<I
    */
   @Override public void listItemClicked(View view, ITag record) {
     Intent intent = ViewActivity.getCallingIntent(getActivity(), record);
-    IViewIntent IViewIntent = (IViewIntent) getActivity();
-    IViewIntent.handleViewIntent(intent);
+    IViewIntent viewIntent = (IViewIntent) getActivity();
+    viewIntent.handleViewIntent(intent);
   }
 }

@@ -16,6 +16,8 @@ import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionPresenter;
 import com.mibevia.android.SimpleNameDescription.SimpleNameDescriptionFragment;
 import com.mibevia.android.injectors.modules.ActivityModule;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.ITag;
 
 /**
@@ -27,9 +29,9 @@ public class ViewActivity extends BaseViewActivityV2<ITag>
   /**
    * Sends a copy of the tag under the same key that the edit screen uses.
    */
-  public static Intent getCallingIntent(Context context, ITag workout) {
+  public static Intent getCallingIntent(Context context, ITag tag) {
     Intent intent = new Intent(context, ViewActivity.class);
-    intent.putExtra("WorkoutKey", (ITag) workout.copy());
+    intent.putExtra(Common.CURRENT_KEY, (ITag) tag.copy());
     return intent;
   }
 
@@ -38,7 +40,7 @@ public class ViewActivity extends BaseViewActivityV2<ITag>
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    Log.d("MyBJJ", "onCreate in " + getClass().getName());
+    Log.d(Common.APP_TAG, "onCreate in " + getClass().getName());
 
     // Injection runs before super.onCreate, so mPresenter is set when the base class delivers the
     // item through currentItemIsAvailable.
@@ -79,9 +81,9 @@ public class ViewActivity extends BaseViewActivityV2<ITag>
 
   @Override
   public void processEditIntentResult(int resultCode, Intent data) {
-    // The edited item comes back under KEY_RETURN_VALUE. When that extra is absent the shown item
+    // The edited item comes back under INTENT_RETURN_VALUE. When that extra is absent the shown item
     // is kept. resultCode is not checked.
-    ITag current = data.getParcelableExtra("KEY_RETURN_VALUE");
+    ITag current = data.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
     if (null != current) {
       // A copy is stored, so the presenter does not share the returned object.
       mPresenter.setCurrent((ITag) current.copy());
@@ -89,8 +91,8 @@ public class ViewActivity extends BaseViewActivityV2<ITag>
   }
 
   @Override
-  public void currentItemIsAvailable(ITag workout, Bundle savedInstanceState) {
-    mPresenter.setCurrent(workout);
+  public void currentItemIsAvailable(ITag tag, Bundle savedInstanceState) {
+    mPresenter.setCurrent(tag);
   }
 
   @Override

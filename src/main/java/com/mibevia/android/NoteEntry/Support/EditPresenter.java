@@ -30,8 +30,8 @@ public class EditPresenter extends BaseEditPresenter<INoteEntry>
 
     public EditPresenter() {}
 
-    public EditPresenter(INoteEntry original, INoteEntry present){
-        super(original, present);
+    public EditPresenter(INoteEntry current, INoteEntry original){
+        super(current, original);
     }
 
     /**
@@ -41,13 +41,11 @@ public class EditPresenter extends BaseEditPresenter<INoteEntry>
     @Override
     public SaveResult save()
     {
-        INoteEntryBiz biz = mBiz;
-
         // A valid id means the note already exists and is updated; otherwise it is added.
         if (Commons.isIdValid(mCurrent.getId())) {
-            biz.update(mCurrent);
+            mBiz.update(mCurrent);
         } else {
-            biz.add(mCurrent);
+            mBiz.add(mCurrent);
         }
 
         // Resets the baseline to a copy of what was just saved, so later edits compare against the

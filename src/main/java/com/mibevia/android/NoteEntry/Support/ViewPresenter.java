@@ -27,8 +27,8 @@ public class ViewPresenter implements IViewPresenter<INoteEntry>, IRelatedTagPre
     }
 
     @Override
-    public void setCurrent(INoteEntry trickUses) {
-        mCurrent = trickUses;
+    public void setCurrent(INoteEntry current) {
+        mCurrent = current;
     }
 
     /**

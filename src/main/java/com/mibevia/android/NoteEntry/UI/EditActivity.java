@@ -22,6 +22,8 @@ import com.mibevia.android.NoteEntry.Support.EditPresenter;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.android.R;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.INoteEntry;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -35,16 +37,16 @@ import javax.inject.Inject;
 public class EditActivity extends BaseEditActivity<INoteEntry> implements IRelatedTagActivity, IListRelatedMediaSupportActivity, ISimpleNameDescriptionActivity {
 
     //region Static
-    public static Intent getCallingIntent(Context context, INoteEntry statistic) {
+    public static Intent getCallingIntent(Context context, INoteEntry note) {
         // The edited entry and a separate copy() go under different keys, so the original version
         // stays independent of later edits to the entry.
         Intent callingIntent = new Intent(context, EditActivity.class);
 
         // The Key value for the entry being edited
-        callingIntent.putExtra("WorkoutKey", (Parcelable) statistic);
+        callingIntent.putExtra(Common.CURRENT_KEY, (Parcelable) note);
 
-        // The Key value for the Original (unedited) version of the statistic
-        callingIntent.putExtra("OriginalWorkoutKey", (Parcelable) statistic.copy());
+        // The Key value for the Original (unedited) version of the note
+        callingIntent.putExtra(Common.ORIGINAL_KEY, (Parcelable) note.copy());
 
         return callingIntent;
     }
@@ -85,14 +87,15 @@ public class EditActivity extends BaseEditActivity<INoteEntry> implements IRelat
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request codes must match the launchers: 1 is used by selectVideoIntent, and 2 must be
-        // passed to launchIntent. Cancelled results and any other codes are ignored here.
+        // Request codes must match the launchers: PICK_VIDEO is used by selectVideoIntent, and
+        // PICK_MEDIA_FROM_EXISTING must be passed to launchIntent. Cancelled results and any other
+        // codes are ignored here.
         switch (requestCode) {
-            case 1: // pick video
+            case IntentValues.PICK_VIDEO: // pick video
                 if (resultCode == RESULT_OK)
                     mRelatedMediaSupport.processPickVideoActivityResult(data);
                 break;
-            case 2: // choose existing video from the journal
+            case IntentValues.PICK_MEDIA_FROM_EXISTING: // choose existing video from the journal
                 if (resultCode == RESULT_OK)
                     mRelatedMediaSupport.processPickExitingVideoFromJournal(data);
                 break;
@@ -204,8 +207,8 @@ public class EditActivity extends BaseEditActivity<INoteEntry> implements IRelat
     public void selectVideoIntent() {
         // OS specific file dialog
         Intent selectVideoIntent = mRelatedMediaSupport.viewMediaIntent().getIntentToPickVideo();
-        // Code 1 routes the result to processPickVideoActivityResult in onActivityResult.
-        startActivityForResult(selectVideoIntent, 1);
+        // PICK_VIDEO routes the result to processPickVideoActivityResult in onActivityResult.
+        startActivityForResult(selectVideoIntent, IntentValues.PICK_VIDEO);
     }
     @Override
     public void openVideoInStandAlonePlayer(Intent intent) {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.mibevia.android.Base.BaseFragmentV2;
 import com.mibevia.android.CustomViews.IRefresh;
 import com.mibevia.android.R;
+import com.mibevia.common.Common;
 
 /**
  * Base for the note detail pages. A subclass's layout must contain vwName and vwTags.
@@ -26,7 +27,7 @@ public abstract class NotesFragment extends BaseFragmentV2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Log.d("MyBJJ","onCreateView in " + this.getClass().getName());
+        Log.d(Common.APP_TAG,"onCreateView in " + this.getClass().getName());
         View rootView = inflater.inflate(getLayoutToInflate(), container, false);
 
         // Fills vwName and vwTags from rootView. Both are required, so a layout missing either

@@ -20,6 +20,8 @@ import com.mibevia.android.NoteEntry.Support.ViewPresenter;
 import com.mibevia.android.SimpleNameDescription.ISimpleNameDescriptionActivity;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.android.R;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.INoteEntry;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -37,7 +39,7 @@ public class ViewActivity extends BaseViewActivityV2<INoteEntry> implements IRel
         // entry.
         Intent intent = new Intent(context, ViewActivity.class);
 
-        intent.putExtra("WorkoutKey", (Parcelable) note.copy());
+        intent.putExtra(Common.CURRENT_KEY, (Parcelable) note.copy());
 
         return intent;
     }
@@ -87,12 +89,12 @@ public class ViewActivity extends BaseViewActivityV2<INoteEntry> implements IRel
     }
     @Override
     public void processEditIntentResult(int resultCode, Intent data) {
-        // A result without "KEY_RETURN_VALUE" leaves the current entry and media list unchanged. A
+        // A result without INTENT_RETURN_VALUE leaves the current entry and media list unchanged. A
         // returned entry is stored as a copy.
-        INoteEntry returnedStatistic = (INoteEntry) data.getParcelableExtra("KEY_RETURN_VALUE");
+        INoteEntry returnedNote = (INoteEntry) data.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
 
-        if (returnedStatistic != null) {
-            mPresenter.setCurrent((INoteEntry) returnedStatistic.copy());
+        if (returnedNote != null) {
+            mPresenter.setCurrent((INoteEntry) returnedNote.copy());
 
             mRelatedMediaSupport.refreshList();
         }

@@ -24,6 +24,8 @@ import com.mibevia.android.Techniques.Support.EditPresenter;
 import com.mibevia.android.Techniques.injection.DaggerComponent;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.business.SaveResult;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Interfaces.ITechnique;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -48,10 +50,10 @@ public class EditActivity extends BaseEditActivity<ITechnique> implements
         // original.
         Intent intentNewActivity = new Intent(context, EditActivity.class);
         //send the technique to the edit activity as a parcelable
-        intentNewActivity.putExtra("WorkoutKey", item);
+        intentNewActivity.putExtra(Common.CURRENT_KEY, item);
         //we must be passing by value here.  make a copy to pickup the object when calling
         // onActivityResult.. using parcelable interface
-        intentNewActivity.putExtra("OriginalWorkoutKey", (ITechnique) item.copy());
+        intentNewActivity.putExtra(Common.ORIGINAL_KEY, (ITechnique) item.copy());
         return intentNewActivity;
     }
 
@@ -79,16 +81,16 @@ public class EditActivity extends BaseEditActivity<ITechnique> implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 1 comes from selectVideoIntent and code 2 arrives through launchIntent. Other
-        // codes, and any result other than RESULT_OK, are ignored.
+        // PICK_VIDEO comes from selectVideoIntent and PICK_MEDIA_FROM_EXISTING arrives through
+        // launchIntent. Other codes, and any result other than RESULT_OK, are ignored.
         switch (requestCode) {
-            case 1: {
+            case IntentValues.PICK_VIDEO: {
                 if (resultCode == Activity.RESULT_OK) {
                     mRelatedMediaSupport.processPickVideoActivityResult(data);
                 }
                 break;
             }
-            case 2: {
+            case IntentValues.PICK_MEDIA_FROM_EXISTING: {
                 if (resultCode == Activity.RESULT_OK) {
                     mRelatedMediaSupport.processPickExitingVideoFromJournal(data);
                 }
@@ -130,7 +132,7 @@ public class EditActivity extends BaseEditActivity<ITechnique> implements
         //if the save worked, proceed with saving related media
         if (result.getResult()) {
             //TODO.. rethink if this is appropriate
-            ((ITechnique) mPresenter.getCurrent()).getRelatedMedia().getParent().setId(mPresenter.getCurrent().getId());
+            mPresenter.getCurrent().getRelatedMedia().getParent().setId(mPresenter.getCurrent().getId());
             mRelatedMediaSupport.saveRelatedMedia((mPresenter.getCurrent()).getRelatedMedia());
         }
     }
@@ -226,8 +228,8 @@ public class EditActivity extends BaseEditActivity<ITechnique> implements
     @Override
     public void selectVideoIntent(){
         Intent intent = mRelatedMediaSupport.viewMediaIntent().getIntentToPickVideo();
-        // Request code 1 routes the result to processPickVideoActivityResult in onActivityResult.
-        startActivityForResult(intent, 1);
+        // PICK_VIDEO routes the result to processPickVideoActivityResult in onActivityResult.
+        startActivityForResult(intent, IntentValues.PICK_VIDEO);
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.mibevia.android.Techniques.Support.ViewPresenter;
 import com.mibevia.android.Techniques.injection.DaggerComponent;
 import com.mibevia.android.Techniques.injection.Module;
 import com.mibevia.android.injectors.modules.ActivityModule;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.IRelatedItems;
 import com.mibevia.entities.Interfaces.ITechnique;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -43,7 +45,7 @@ public class ViewActivity extends BaseViewActivityV2<ITechnique> implements ILis
 
         // Passes the result of itemToView.copy() rather than the caller's object; a null
         // itemToView throws here. The extra key must match the one used to read the item back.
-        intent.putExtra("WorkoutKey", (ITechnique) itemToView.copy());
+        intent.putExtra(Common.CURRENT_KEY, (ITechnique) itemToView.copy());
 
         return intent;
     }
@@ -89,7 +91,7 @@ public class ViewActivity extends BaseViewActivityV2<ITechnique> implements ILis
     public void processEditIntentResult(int resultCode, Intent data) {
         // resultCode is not checked. Only a non-null item under this key changes anything, and a
         // null data throws.
-        ITechnique updatedTechnique = data.getParcelableExtra("KEY_RETURN_VALUE");
+        ITechnique updatedTechnique = data.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
 
         if (updatedTechnique != null) {
             // The presenter gets a copy of the returned item. The media list is refreshed
