@@ -14,6 +14,7 @@ import com.mibevia.android.Base.BaseFragment;
 import com.mibevia.android.Base.ISaveToModel;
 import com.mibevia.android.R;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 
 /**
  * Shows or edits only the description of the item held by the host's presenter. The host activity
@@ -64,15 +65,15 @@ public class DescriptionFragment extends BaseFragment implements ISaveToModel {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Log.d("MyBJJ", "onCreateView in " + getClass().getName());
+    Log.d(Common.APP_TAG, "onCreateView in " + getClass().getName());
     final View view;
     if (mEditMode) {
       // Edit and view modes inflate different layouts. Both must contain txtNotes, because binding
       // requires that view.
-      view = inflater.inflate(2130968632, container, false);
+      view = inflater.inflate(R.layout.fragment_edit_description, container, false);
     }
     else {
-      view = inflater.inflate(2130968633, container, false);
+      view = inflater.inflate(R.layout.fragment_view_description, container, false);
     }
     ButterKnife.bind(this, view);
 

@@ -15,6 +15,7 @@ import com.mibevia.android.Base.ISaveToModel;
 import com.mibevia.android.CustomViews.IRefresh;
 import com.mibevia.android.R;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 
 /**
  * The caller picks the layout, so one class serves both view and edit screens. The layout must
@@ -39,7 +40,7 @@ public class SimpleNameDescriptionFragment extends BaseFragment implements ISave
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    Log.d("MyBJJ", "onCreate in " + getClass().getName());
+    Log.d(Common.APP_TAG, "onCreate in " + getClass().getName());
     super.onCreate(savedInstanceState);
     if (null == savedInstanceState) {
       // Needs the arguments set by getInstance, because getArguments is dereferenced directly.

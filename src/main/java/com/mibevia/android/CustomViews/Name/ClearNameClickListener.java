@@ -14,7 +14,7 @@ class ClearNameClickListener extends DebouncingOnClickListener {
     this.target = target;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     target.btnClearName_OnClick();
   }
 }

@@ -31,8 +31,6 @@ public class EditView extends LinearLayout
         // The children are inflated in the constructor so that they exist when onFinishInflate
         // binds txtName.
         LayoutInflater.from(context).inflate(R.layout.name_edit, this);
-        if (isInEditMode()) {
-        }
     }
 
     @Override protected void onFinishInflate() {

@@ -25,8 +25,6 @@ public class ReadView extends LinearLayout
         super(context, attrs);
         // Inflated in the constructor so the children exist when onFinishInflate binds them.
         LayoutInflater.from(context).inflate(R.layout.name_display, this);
-        if (isInEditMode()) {
-        }
     }
 
     @Override protected void onFinishInflate() {

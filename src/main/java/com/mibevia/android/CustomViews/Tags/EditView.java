@@ -108,7 +108,7 @@ public class EditView extends LinearLayout
                     hostingActivity
                             .getSupportFragmentManager()
                             .findFragmentByTag(fragmentName);
-            if (fragment != null & fragment instanceof MultiChoicePickerDialogV2) {
+            if (fragment != null && fragment instanceof MultiChoicePickerDialogV2) {
                 ((MultiChoicePickerDialogV2) fragment).setListener(this);
             }
         }

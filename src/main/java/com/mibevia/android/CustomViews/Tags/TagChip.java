@@ -66,9 +66,9 @@ public class TagChip extends LinearLayout implements IRefresh {
 
     private void createEditModeView() {
         mRelatedTags = new ArrayList<ITag>(1);
-        ITag itl = new TagV3();
-        itl.setName("Sample Tag");
-        mRelatedTags.add(itl);
+        ITag sampleTag = new TagV3();
+        sampleTag.setName("Sample Tag");
+        mRelatedTags.add(sampleTag);
         createView();
 
     }
@@ -92,9 +92,6 @@ public class TagChip extends LinearLayout implements IRefresh {
             mParentFlowLayout.setGravity(Gravity.END);
             mParentFlowLayout.setLayoutParams(new
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            // Comes from the TagChip attributes and defaults to Integer.MAX_VALUE, which sets no
-            // line limit.
-
             addView(mParentFlowLayout);
         }
     }
@@ -133,7 +130,7 @@ public class TagChip extends LinearLayout implements IRefresh {
     private ViewHolder createChipViewHolder(LayoutInflater i) {
         // this supplies the layout params only and the view is not attached; addChipsToParent
         // attaches it to the FlowLayout.
-        View v = i.inflate(2130968732, this, false);
+        View v = i.inflate(R.layout.tag_chip, this, false);
         return new ViewHolder(v);
     }
 

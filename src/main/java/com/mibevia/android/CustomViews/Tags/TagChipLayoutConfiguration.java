@@ -19,20 +19,19 @@ public class TagChipLayoutConfiguration {
         // kept.
         TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.TagChip);
         try {
-            // Index 0 is the first attribute of the TagChip styleable. If it is absent, there is
-            // no line limit.
-            maxLines = a.getInt(0, Integer.MAX_VALUE);
+            // If the attribute is absent, there is no line limit.
+            maxLines = a.getInt(R.styleable.TagChip_android_maxLines, Integer.MAX_VALUE);
         }finally {
             // The TypedArray is recycled even if reading fails.
             a.recycle();
         }
     }
 
-    public int getMaxLInes() {
+    public int getMaxLines() {
         return maxLines;
     }
 
-    public int setMaxLInes(int maxLines) {
+    public int setMaxLines(int maxLines) {
         this.maxLines = maxLines;
         return this.maxLines;
     }
