@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.Menu;
 
+import com.mibevia.common.IntentValues;
+
 /**
  * Base of the view and edit screens of one item: the options menu comes from getMenuIdToInflate,
- * and the item goes back to the caller under "KEY_RETURN_VALUE".
+ * and the item goes back to the caller under INTENT_RETURN_VALUE.
  */
 public abstract class BaseCRUDActivity extends BaseActivity {
 
@@ -21,7 +23,7 @@ public abstract class BaseCRUDActivity extends BaseActivity {
      */
     public void finishReturnResult() {
         Intent intent = new Intent();
-        intent.putExtra("KEY_RETURN_VALUE", getParcelableToReturn());
+        intent.putExtra(IntentValues.INTENT_RETURN_VALUE, getParcelableToReturn());
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
 import com.mibevia.android.R;
+import com.mibevia.common.Common;
 import com.mibevia.common.SaveDraftDialogFragmentV2;
 import com.mibevia.entities.Commons;
 import com.mibevia.entities.Interfaces.IBasicProperties;
@@ -12,8 +13,8 @@ import com.mibevia.entities.Interfaces.IBasicProperties;
 import java.util.List;
 
 /**
- * Base of the edit screens. The item being edited ("WorkoutKey") and the original it is compared
- * with ("OriginalWorkoutKey") come from the intent, or from the saved state after recreation.
+ * Base of the edit screens. The item being edited (CURRENT_KEY) and the original it is compared
+ * with (ORIGINAL_KEY) come from the intent, or from the saved state after recreation.
  * Save stores the item and returns it; leaving with changes asks whether to save them.
  */
 public abstract class BaseEditActivity<T extends IBasicProperties> extends BaseCRUDActivity
@@ -25,8 +26,8 @@ public abstract class BaseEditActivity<T extends IBasicProperties> extends BaseC
         T current = null;
         T original = null;
         if (state != null) {
-            current = state.getParcelable("WorkoutKey");
-            original = state.getParcelable("OriginalWorkoutKey");
+            current = state.getParcelable(Common.CURRENT_KEY);
+            original = state.getParcelable(Common.ORIGINAL_KEY);
         }
         OriginalAndCurrentRestored(original, current, savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -36,8 +37,8 @@ public abstract class BaseEditActivity<T extends IBasicProperties> extends BaseC
     protected void onSaveInstanceState(Bundle outState) {
         saveViewToModel();
         super.onSaveInstanceState(outState);
-        outState.putParcelable("WorkoutKey", getCurrent());
-        outState.putParcelable("OriginalWorkoutKey", getOriginal());
+        outState.putParcelable(Common.CURRENT_KEY, getCurrent());
+        outState.putParcelable(Common.ORIGINAL_KEY, getOriginal());
     }
 
     @Override

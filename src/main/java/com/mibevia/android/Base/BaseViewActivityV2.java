@@ -6,7 +6,9 @@ import android.view.MenuItem;
 
 import com.mibevia.android.R;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 import com.mibevia.common.DeleteDialogFragment;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 
 /**
@@ -21,17 +23,17 @@ public abstract class BaseViewActivityV2<T extends IBasicProperties>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // A fresh launch reads the item from the intent extras, and a recreated activity reads the
-        // copy saved in onSaveInstanceState. Both paths must use the same "WorkoutKey" key.
+        // copy saved in onSaveInstanceState. Both paths must use the same CURRENT_KEY key.
         T item = null;
         if (savedInstanceState == null) {
             final Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 //noinspection unchecked
-                item = extras.getParcelable("WorkoutKey");
+                item = extras.getParcelable(Common.CURRENT_KEY);
             }
         } else {
             //noinspection unchecked
-            item = savedInstanceState.getParcelable("WorkoutKey");
+            item = savedInstanceState.getParcelable(Common.CURRENT_KEY);
         }
         // The subclass gets the item before super.onCreate runs. The item is null when the intent
         // carried no extras.
@@ -43,7 +45,7 @@ public abstract class BaseViewActivityV2<T extends IBasicProperties>
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // This is the key that onCreate reads back after recreation.
-        outState.putParcelable("WorkoutKey", getCurrent());
+        outState.putParcelable(Common.CURRENT_KEY, getCurrent());
     }
 
     @Override
@@ -70,8 +72,8 @@ public abstract class BaseViewActivityV2<T extends IBasicProperties>
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = true;
         if (item.getItemId() == R.id.menu_item_edit) {
-            // Request code 1234 must match the case in onActivityResult.
-            startActivityForResult(getEditIntent(), 1234);
+            // The request code must match the case in onActivityResult.
+            startActivityForResult(getEditIntent(), IntentValues.EDIT);
         } else if (item.getItemId() == R.id.menu_item_delete) {
             DeleteDialogFragment.getInstance().show(getSupportFragmentManager(), DeleteDialogFragment.class.getName());
         } else {
@@ -85,7 +87,7 @@ public abstract class BaseViewActivityV2<T extends IBasicProperties>
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 1234: {
+            case IntentValues.EDIT: {
                 // Cancelled edits are ignored, and only RESULT_OK reaches the subclass.
                 if (resultCode == RESULT_OK) {
                     processEditIntentResult(resultCode, data);
@@ -116,7 +118,7 @@ public abstract class BaseViewActivityV2<T extends IBasicProperties>
     public abstract void renderView();
 
 
-    public abstract void currentItemIsAvailable(T savedInstanceState, Bundle savedInstanceState2);
+    public abstract void currentItemIsAvailable(T currentItem, Bundle savedInstanceState);
 
     public abstract void processEditIntentResult(int resultCode, Intent data);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Commons;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 
@@ -65,19 +66,19 @@ public class ActivityToListFragmentCommunication implements IActivityToListFragm
     @Override
     public boolean processActivityResult(final int requestCode, final int resultCode, final Intent data)
     {
-        // 1236: returned from viewing a record, 1235: returned from adding one
-        if (requestCode != 1236 && requestCode != 1235)
+        // VIEW: returned from viewing a record, ADD: returned from adding one
+        if (requestCode != IntentValues.VIEW && requestCode != IntentValues.ADD)
         {
             return false;
         }
 
         // If nothing returned, nothing to process
-        if (resultCode != Activity.RESULT_OK || data == null || !data.hasExtra("KEY_RETURN_VALUE"))
+        if (resultCode != Activity.RESULT_OK || data == null || !data.hasExtra(IntentValues.INTENT_RETURN_VALUE))
         {
             return false;
         }
 
-        Parcelable parcelable = data.getParcelableExtra("KEY_RETURN_VALUE");
+        Parcelable parcelable = data.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
 
         if (parcelable == null)
         {
@@ -94,13 +95,13 @@ public class ActivityToListFragmentCommunication implements IActivityToListFragm
                 if (Commons.isIdValid(item.getId()))
                 {
                     // When we add a new item we go and display it
-                    if( requestCode == 1235 )
+                    if( requestCode == IntentValues.ADD )
                     {
                         mActivityList.displayRecord( item );
                     }
 
                     // returned from viewing an item, update the lists
-                    else if (requestCode == 1236)
+                    else if (requestCode == IntentValues.VIEW)
                     {
 
                         // A deleted item needs a different fragment call, because it must be

@@ -16,6 +16,8 @@ import com.mibevia.android.R;
 import com.mibevia.android.ApplicationContext.ApplicationComponent;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import javax.inject.Inject;
 
 /**
  * Hosts one list fragment; subclasses supply the fragment and the intents for viewing and adding.
- * Request codes 1235 (add) and 1236 (view) must match those checked by
+ * Request codes ADD and VIEW must match those checked by
  * ActivityToListFragmentCommunication.
  */
 public abstract class ListActivity extends BaseActivity
@@ -43,7 +45,7 @@ public abstract class ListActivity extends BaseActivity
         // setup runs.
         initializeDependencyInjector();
 
-        Log.d("MyBJJ", "onCreate in " + this.getClass().getName() );
+        Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName() );
         super.onCreate(savedInstanceState);
 
         // Only on first creation, so a rotation does not add the fragment a second time.
@@ -69,8 +71,8 @@ public abstract class ListActivity extends BaseActivity
     @OnClick(R.id.fabBJJInfo)
     public void fabOnClick(final View view)
     {
-        // Open the add screen; the result comes back with request code 1235
-        startActivityForResult( getAddRecordIntent(), 1235);
+        // Open the add screen; the result comes back with request code ADD
+        startActivityForResult( getAddRecordIntent(), IntentValues.ADD);
     }
 
     @Override
@@ -100,8 +102,8 @@ public abstract class ListActivity extends BaseActivity
     @Override
     public void handleViewIntent(final Intent viewInIntent)
     {
-        // View results come back under 1236, so the lists are updated on return.
-        startActivityForResult(viewInIntent, 1236 );
+        // View results come back under VIEW, so the lists are updated on return.
+        startActivityForResult(viewInIntent, IntentValues.VIEW );
     }
 
     /**
@@ -129,8 +131,8 @@ public abstract class ListActivity extends BaseActivity
     @Override
     public void displayRecord(final IBasicProperties item)
     {
-        // A newly added record is opened here, and its return is handled as an update under 1236.
-        startActivityForResult( getViewIntent( item ), 1236 );
+        // A newly added record is opened here, and its return is handled as an update under VIEW.
+        startActivityForResult( getViewIntent( item ), IntentValues.VIEW );
     }
 
     @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.mibevia.android.Base.BaseFragmentV2;
 import com.mibevia.android.R;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 
 import java.util.Collections;
@@ -39,7 +40,7 @@ public abstract class ListFragment<T extends IBasicProperties, E extends Recyler
     @Override
     public void onCreate(final Bundle savedInstanceState)
     {
-        Log.d("MyBJJ", "onCreate in " + this.getClass().getName() );
+        Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName() );
 
         super.onCreate(savedInstanceState);
 
@@ -78,12 +79,12 @@ public abstract class ListFragment<T extends IBasicProperties, E extends Recyler
     protected void checkIfItemUpdated(final T item)
     {
         ListManager.OldNewIndexWrapper ret = mListMgr.addOrUpdateItem(item);
-        if (ret.status.equals("Added"))
+        if (ret.status.equals(ListManager.ITEM_ADDED))
         {
             ((LinearLayoutManager)recyclerView.getLayoutManager()).scrollToPositionWithOffset( ret.newIndex, 20);
             mAdapter.notifyItemInserted( ret.newIndex );
 
-        } else if (ret.status.equals("Updated"))
+        } else if (ret.status.equals(ListManager.ITEM_UPDATED))
         {
             ((LinearLayoutManager)recyclerView.getLayoutManager()).scrollToPositionWithOffset( ret.newIndex, 20);
 
@@ -158,16 +159,16 @@ public abstract class ListFragment<T extends IBasicProperties, E extends Recyler
     @Override
     public void onPlayButtonClicked(final View v, final Object object)
     {
-        Log.d("MyBJJ", "onPlayButtonClicked in " + this.getClass().getName() );
+        Log.d(Common.APP_TAG, "onPlayButtonClicked in " + this.getClass().getName() );
     }
 
 
     @Override
     public boolean itemDeleted(final IBasicProperties item)
     {
-        // -1 means the item was not in this list, so the adapter is left alone.
+        // NOT_FOUND means the item was not in this list, so the adapter is left alone.
         int indexDeleted = mListMgr.deleteItem((T) item);
-        if ( indexDeleted != -1)
+        if ( indexDeleted != ListManager.NOT_FOUND)
         {
             mAdapter.notifyItemRemoved(indexDeleted);
         }

@@ -143,7 +143,7 @@ public class ListManager<T extends IBasicProperties> {
                 return i;
             }
         }
-        return -1;
+        return NOT_FOUND;
     }
     /**
      * Collections.binarySearch needs mList sorted by mComparator. Among items that rank equal, any
