@@ -20,6 +20,7 @@ import com.mibevia.android.messages.ShowFragmentMessageNoBackStack;
 import com.mibevia.android.messages.ShowFragmentMessageYesBackStack;
 import com.mibevia.android.messages.StartActivityMessage;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 
 /**
  * Base for screens that receive navigation, title and start-activity messages from the application
@@ -35,7 +36,7 @@ public class BaseActivity extends FragmentActivity implements IComponent {
     //region system overrides
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreate in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName());
         super.onCreate(savedInstanceState);
 
         // Registering here, and not only in onResume, lets subclasses broadcast navigation
@@ -46,7 +47,7 @@ public class BaseActivity extends FragmentActivity implements IComponent {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.d("MyBJJ", "onResume in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onResume in " + this.getClass().getName());
 
         // Registers again after each onPause removal.
         MyApplicationBase.getMediatorInstance().register(this);
@@ -55,7 +56,7 @@ public class BaseActivity extends FragmentActivity implements IComponent {
     @Override
     protected void onPause() {
         super.onPause();
-        Log.d("MyBJJ", "onPause in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onPause in " + this.getClass().getName());
 
         // While paused, this activity is removed from the mediator.
         MyApplicationBase.getMediatorInstance().remove(this);
@@ -87,10 +88,9 @@ public class BaseActivity extends FragmentActivity implements IComponent {
 
     private void goBack() {
 
-        FragmentActivity currActivity = this;
         // The keyboard is hidden before leaving so it does not stay open over the previous screen.
-        AndroidHelper.hideKeyboard(currActivity);
-        MyApplicationBase.getNavigationInstance().navigateBackToPrevious(currActivity);
+        AndroidHelper.hideKeyboard(this);
+        MyApplicationBase.getNavigationInstance().navigateBackToPrevious(this);
     }//endregion
 
     /**

@@ -37,6 +37,7 @@ import com.mibevia.android.session.EditActivity;
 import com.mibevia.android.sorting.ISortPreferences;
 import com.mibevia.android.sorting.SortDialog;
 import com.mibevia.android.sorting.SortDialog.SortPreferencesListener;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 import com.mibevia.entities.Media.LocalVideoV3;
 import com.mibevia.entities.NoteEntryV3;
@@ -65,11 +66,11 @@ public class MainActivity extends com.mibevia.android.Base.BaseActivity
      * These request codes route results in onActivityResult, so they must stay distinct from each
      * other.
      */
-    private static final int TAG_FILTER_ACTIVITY = 3;
+    private static final int TAG_FILTER_ACTIVITY = IntentValues.PICK_TAG_FILTERS;
 
-    private static final int START_VIEW_ACTIVITY = 1236;
+    private static final int START_VIEW_ACTIVITY = IntentValues.VIEW;
 
-    private static final int START_EDIT_ACTIVITY = 1235;
+    private static final int START_EDIT_ACTIVITY = IntentValues.ADD;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, MainActivity.class);
@@ -343,7 +344,7 @@ public class MainActivity extends com.mibevia.android.Base.BaseActivity
 
     private void displaySnackBarError(String errorMessage) {
         // The snackbar is anchored to the window's content root.
-        android.support.design.widget.Snackbar.make(findViewById(android.R.id.content),
+        Snackbar.make(findViewById(android.R.id.content),
                 errorMessage, Snackbar.LENGTH_LONG)
                 .setActionTextColor(Color.RED)
                 .show();

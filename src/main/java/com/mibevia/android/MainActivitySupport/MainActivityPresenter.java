@@ -12,6 +12,8 @@ import com.mibevia.android.sorting.SortComparatorSupport;
 import com.mibevia.business.IMediaBiz;
 import com.mibevia.business.INoteEntryBiz;
 import com.mibevia.business.ISessionBiz;
+import com.mibevia.common.IntentValues;
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Interfaces.IBasicProperties;
 import com.mibevia.entities.Interfaces.INoteEntry;
 import com.mibevia.entities.Interfaces.ISession;
@@ -109,12 +111,10 @@ public class MainActivityPresenter implements IMainActivityPresenter {
             // This list is built from the cached attachments, so it must be dropped whenever
             // mAllAttachments is.
             List<IMedia> attachments = getAllAttachments();
-            int localVideoCount = attachments.size();
             // The capacity is sized to all attachments, which is an upper bound on the matches.
-            mLocalVideos = new ArrayList<>(localVideoCount);
+            mLocalVideos = new ArrayList<>(attachments.size());
             for (int i = 0, size = attachments.size(); i < size; i++) {
-                // attachment type 1 is a local video
-                if (attachments.get(i).getAttachmentType() == 1) {
+                if (attachments.get(i).getAttachmentType() == CommonValues.VIDEO_ATTACHMENT) {
                     mLocalVideos.add(new LocalVideoV3(attachments.get(i)));
                 }
             }
@@ -129,11 +129,9 @@ public class MainActivityPresenter implements IMainActivityPresenter {
             // This list is built from the cached attachments, so it must be dropped together with
             // them.
             List<IMedia> attachments = getAllAttachments();
-            int youTubeVideoCount = attachments.size();
-            mYouTubeVideos = new ArrayList<>(youTubeVideoCount);
+            mYouTubeVideos = new ArrayList<>(attachments.size());
             for (int i = 0, size = attachments.size(); i < size; i++) {
-                // attachment type 2 is a YouTube video
-                if (attachments.get(i).getAttachmentType() == 2) {
+                if (attachments.get(i).getAttachmentType() == CommonValues.YOUTUBE_ATTACHMENT) {
                     mYouTubeVideos.add(new YouTubeVideoV3(attachments.get(i)));
                 }
             }
@@ -179,7 +177,7 @@ public class MainActivityPresenter implements IMainActivityPresenter {
     @Override
     public Intent getTagFilterIntent(Context context) {
         Intent filterIntent = FilterActivity.getCallingIntent(context);
-        FilterHelper.putTagFiltersAsBundleInIntent(filterIntent, "KEY_TAG_FILTERS", mTagFilters);
+        FilterHelper.putTagFiltersAsBundleInIntent(filterIntent, IntentValues.KEY_TAG_FILTERS, mTagFilters);
         return filterIntent;
     }
 
@@ -192,16 +190,16 @@ public class MainActivityPresenter implements IMainActivityPresenter {
      */
     @Override
     public boolean processSelectFilterActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 3 with RESULT_OK and a "KEY_RETURN_VALUE" extra is handled. Anything
-        // else returns false and leaves the filters unchanged.
-        if (requestCode == 3 && resultCode == Activity.RESULT_OK &&
-                data != null && data.hasExtra("KEY_RETURN_VALUE")) {
+        // Only PICK_TAG_FILTERS with RESULT_OK and an INTENT_RETURN_VALUE extra is handled.
+        // Anything else returns false and leaves the filters unchanged.
+        if (requestCode == IntentValues.PICK_TAG_FILTERS && resultCode == Activity.RESULT_OK &&
+                data != null && data.hasExtra(IntentValues.INTENT_RETURN_VALUE)) {
             try {
-                Bundle filterBundle = data.getBundleExtra("KEY_RETURN_VALUE");
+                Bundle filterBundle = data.getBundleExtra(IntentValues.INTENT_RETURN_VALUE);
                 if (filterBundle != null) {
-                    // The inner bundle also uses "KEY_RETURN_VALUE" as its key. If that entry is
+                    // The inner bundle also uses INTENT_RETURN_VALUE as its key. If that entry is
                     // missing, no tag filters are set.
-                    ArrayList<ITag> tagFilters = filterBundle.getParcelableArrayList("KEY_RETURN_VALUE");
+                    ArrayList<ITag> tagFilters = filterBundle.getParcelableArrayList(IntentValues.INTENT_RETURN_VALUE);
                     mTagFilters = tagFilters != null ? tagFilters : new ArrayList<ITag>(0);
                     setTagFiltersOnBizObjects(mTagFilters);
                     mForceRefresh();

@@ -16,8 +16,10 @@ import com.mibevia.android.Base.BaseActivity;
 import com.mibevia.android.R;
 import com.mibevia.android.injectors.modules.ActivityModule;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 import com.mibevia.common.DisplaySupport.IDisplaySupport;
 import com.mibevia.common.DisplaySupport.IProvidesDisplaySupport;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.ITag;
 
 import java.util.List;
@@ -38,7 +40,7 @@ public class FilterActivity extends BaseActivity implements IProvidesDisplaySupp
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreate in " + getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + getClass().getName());
         // Injection runs before super.onCreate so the injected fields exist before any later step
         // of creation reads them.
         inject();
@@ -88,7 +90,7 @@ public class FilterActivity extends BaseActivity implements IProvidesDisplaySupp
     }
 
     /**
-     * Returns the selected tags under "KEY_RETURN_VALUE" on the launching intent itself with
+     * Returns the selected tags under INTENT_RETURN_VALUE on the launching intent itself with
      * RESULT_OK, then closes. An empty selection is still returned as OK.
      */
     @Override
@@ -96,7 +98,7 @@ public class FilterActivity extends BaseActivity implements IProvidesDisplaySupp
         AndroidHelper.hideKeyboard(this);
         List<ITag> filteredList = getListOfSelectedTags();
         Intent intent = getIntent();
-        FilterHelper.putTagFiltersAsBundleInIntent(intent, "KEY_RETURN_VALUE",
+        FilterHelper.putTagFiltersAsBundleInIntent(intent, IntentValues.INTENT_RETURN_VALUE,
                 filteredList);
 
         setResult(Activity.RESULT_OK, intent);

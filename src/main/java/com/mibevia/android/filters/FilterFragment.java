@@ -16,7 +16,9 @@ import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.Base.BaseFragmentV2;
 import com.mibevia.android.R;
 import com.mibevia.android.TwoWayViewSupport.DynamicGridLayoutManager;
+import com.mibevia.common.Common;
 import com.mibevia.common.DisplaySupport.IProvidesDisplaySupport;
+import com.mibevia.common.IntentValues;
 import com.mibevia.entities.Interfaces.ITag;
 
 import java.util.ArrayList;
@@ -58,7 +60,7 @@ public class FilterFragment extends BaseFragmentV2 implements IFilterFragmentUI 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreate in " + getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + getClass().getName());
         // Must run before mFragmentPresenter and mAdapter are used below. getActivity() must
         // already be attached at this point.
         inject();
@@ -140,7 +142,7 @@ public class FilterFragment extends BaseFragmentV2 implements IFilterFragmentUI 
             // select them in the ItemSelectSupport that has been created.
             Intent intent = getActivity().getIntent();
             List<ITag> filteredList = FilterHelper.getTagListFromIntent(intent,
-                    "KEY_TAG_FILTERS");
+                    IntentValues.KEY_TAG_FILTERS);
             mFragmentPresenter.setupItemSelectSupportFromExistingTagList(mItemSelectionSupport,
                     mTagList, filteredList);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.mibevia.android.ListSupport.ItemClickListener;
 import com.mibevia.android.ListSupport.RecylerViewAdapter;
+import com.mibevia.android.R;
 import com.mibevia.common.AndroidHelper;
 import com.mibevia.entities.Interfaces.INoteEntry;
 
@@ -15,7 +16,7 @@ public class ListAdapter extends RecylerViewAdapter<INoteEntry, ViewHolder, Item
         // Inflated with attachToRoot false so the parent's layout params apply; RecyclerView adds
         // the row itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2130968621, parent, false);
+                .inflate(R.layout.list_row_note, parent, false);
         final ViewHolder holder = new ViewHolder(view);
         // Forward row clicks with the bound entry stored in the row's tag
         view.setOnClickListener(new View.OnClickListener() {

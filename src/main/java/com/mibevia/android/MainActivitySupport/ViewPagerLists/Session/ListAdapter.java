@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.mibevia.android.ListSupport.ItemClickListener;
 import com.mibevia.android.ListSupport.RecylerViewAdapter;
+import com.mibevia.android.R;
 import com.mibevia.android.session.ViewPresenter;
 import com.mibevia.entities.Interfaces.ISession;
 
@@ -14,7 +15,7 @@ public class ListAdapter extends RecylerViewAdapter<ISession, ViewHolder, ItemCl
     public ViewHolder getViewHolder(ViewGroup parent, int viewType, final ItemClickListener listener) {
         // Inflated with attachToRoot false so the parent's layout params apply; RecyclerView adds
         // the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968626, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_session, parent, false);
         final ViewHolder holder = new ViewHolder(view);
         // Forward row clicks with the bound session stored in the row's tag
         view.setOnClickListener(new View.OnClickListener() {
