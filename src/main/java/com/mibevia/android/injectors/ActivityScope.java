@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Runtime retention keeps this annotation readable through reflection while the app runs.
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @ interface ActivityScope {
+public @interface ActivityScope {
 }

@@ -12,5 +12,5 @@ public interface IMediator {
     void broadcast(IComponent cc, IMessage data);
     void broadcast(IMessage data);
     boolean isRegistered(IComponent cc);
-    int getComponenetCount();
+    int getComponentCount();
 }

@@ -62,7 +62,7 @@ public class MediatorImpl implements IMediator {
     }
 
     @Override
-    public int getComponenetCount() {
+    public int getComponentCount() {
 
         return mComponents.size();
     }
