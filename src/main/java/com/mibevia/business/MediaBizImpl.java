@@ -6,8 +6,8 @@ import com.mibevia.database.BaseCRUDSupport;
 import com.mibevia.database.IMediaDBHandler;
 import com.mibevia.database.TagRelationshipsDBHandler;
 import com.mibevia.database.VideoChecksumDBHandler;
-import com.mibevia.entities.Commons;
 import com.mibevia.entities.CommonValues;
+import com.mibevia.entities.Commons;
 import com.mibevia.entities.Interfaces.ITag;
 import com.mibevia.entities.Media.IMedia;
 import com.mibevia.entities.Media.IVideoMedia;
@@ -58,7 +58,7 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.ADD);
 		}
 		catch (Exception ex)
 		{
@@ -92,7 +92,7 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
             BitmapHandler.deleteBitmapFromDisk(id);
 
 			// Analytics
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Delete");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.DELETE);
 		}
 		catch (Exception ex)
 		{
@@ -118,7 +118,7 @@ public class MediaBizImpl extends BaseBiz implements IMediaBiz
 			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.UPDATE);
 		}
 		catch (Exception ex)
 		{

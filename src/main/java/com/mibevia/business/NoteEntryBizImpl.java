@@ -54,7 +54,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.ADD);
 		}
 		catch (Exception ex)
 		{
@@ -84,7 +84,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Delete");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.DELETE);
 		}
 		catch (Exception ex)
 		{
@@ -110,7 +110,7 @@ public class NoteEntryBizImpl extends BaseBiz implements INoteEntryBiz
 			super.endTransaction(this.mCrudSupport, this.mTagRel);
 
 			// Analytics
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.UPDATE);
 		}
 		catch (Exception ex)
 		{

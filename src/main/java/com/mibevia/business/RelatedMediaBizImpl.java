@@ -184,7 +184,7 @@ public class RelatedMediaBizImpl extends BaseBiz implements IRelatedMediaBiz
 		try
 		{
 			// Analytics failures are reported but do not abort the related-media update.
-			GoogleAnalyticsHelper.trackEvent("Related Media Usage", String.valueOf(list.size()));
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.RELATED_MEDIA_USAGE, String.valueOf(list.size()));
 		}
 		catch (Exception ex)
 		{

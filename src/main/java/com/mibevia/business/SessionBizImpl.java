@@ -53,13 +53,13 @@ public class SessionBizImpl extends BaseBiz implements ISessionBiz
 			}
 			super.endTransaction((BaseCRUDSupport) mDBHandler, mTagRel, mTechRel);
 			
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.ADD);
 			// Usage counts get their own try, so a failure while counting (for example a null
 			// related list) is reported but does not replace the id that was already committed.
 			try
 			{
-			    GoogleAnalyticsHelper.trackEvent("Tag Usage", String.valueOf(item.getRelatedTags().getRelatedList().size()));
-			    GoogleAnalyticsHelper.trackEvent("Technique Usage", String.valueOf(item.getRelatedTechniques().getRelatedList().size()));
+			    GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.TAG_USAGE, String.valueOf(item.getRelatedTags().getRelatedList().size()));
+			    GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.TECHNIQUE_USAGE, String.valueOf(item.getRelatedTechniques().getRelatedList().size()));
 			}
 			catch (Exception ex)
 			{
@@ -123,7 +123,7 @@ public class SessionBizImpl extends BaseBiz implements ISessionBiz
 			mTechRel.deleteByTaggedId(id);
 			super.endTransaction((BaseCRUDSupport) mDBHandler, mTagRel, mTechRel);
 			
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Delete");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.DELETE);
 		}
 		catch (Exception ex)
         {
@@ -150,7 +150,7 @@ public class SessionBizImpl extends BaseBiz implements ISessionBiz
 			}
 			super.endTransaction((BaseCRUDSupport) mDBHandler, mTagRel, mTechRel);
 			
-			GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
+			GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.UPDATE);
 		}
 		catch (Exception ex)
 		{

@@ -42,7 +42,7 @@ public class SessionTypesBizImpl  extends BaseBiz implements ISessionTypesBiz
         // The default setting is recorded only after the row has committed, keyed by the item's
         // id. If the add fails, nothing is recorded.
         DefaultPresenter.setDefault(item.getId(), item.isDefault());
-        GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
+        GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.ADD);
       }
       catch (Exception ex)
       {
@@ -65,7 +65,7 @@ public class SessionTypesBizImpl  extends BaseBiz implements ISessionTypesBiz
         
         // After a delete, the removed id is passed to setDefault with false.
         DefaultPresenter.setDefault(id, false);
-        GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Delete");
+        GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.DELETE);
       }
       catch (Exception ex)
       {
@@ -86,7 +86,7 @@ public class SessionTypesBizImpl  extends BaseBiz implements ISessionTypesBiz
         super.endTransaction(mWorkoutTypeDB);
         
         DefaultPresenter.setDefault(item.getId(), item.isDefault());
-        GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
+        GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.UPDATE);
       }
       catch (Exception ex)
       {

@@ -45,7 +45,7 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 			result = mDBHandler.add(item);
 			super.endTransaction(mCrudSupport);
 
-            GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
+            GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.ADD);
 		}
 		catch (Exception ex)
 		{
@@ -69,7 +69,7 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 			mTagRel.deleteByTagId(id);
 			super.endTransaction(mCrudSupport, mTagRel);
 
-            GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Delete");
+            GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.DELETE);
 		}
 		catch (Exception ex)
 		{
@@ -89,7 +89,7 @@ public class TagsV2BizImpl extends BaseBiz implements ICRUDBiz<ITag>
 			result = mDBHandler.update(item);
 			super.endTransaction(mCrudSupport);
 
-            GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
+            GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.UPDATE);
 		}
 		catch (Exception ex)
 		{

@@ -42,7 +42,7 @@ public class TechniqueV2BizImpl extends BaseBiz implements ICRUDBiz<ITechnique>
         result = mDBHandler.add(item);
         super.endTransaction(mDBHandler);    // Stop
 
-        GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Add");
+        GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.ADD);
       }
       catch (Exception ex)
       {
@@ -67,7 +67,7 @@ public class TechniqueV2BizImpl extends BaseBiz implements ICRUDBiz<ITechnique>
         mDBRelated.deleteByTechniqueId(id);
         super.endTransaction(mDBHandler, mDBRelated);
 
-        GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Delete");
+        GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.DELETE);
       }
       catch (Exception ex)
       {
@@ -87,7 +87,7 @@ public class TechniqueV2BizImpl extends BaseBiz implements ICRUDBiz<ITechnique>
         result = mDBHandler.update(item);
         super.endTransaction(mDBHandler);
         
-        GoogleAnalyticsHelper.trackEvent("Database Event", this.getClass().getName() + "Update");
+        GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.DATABASE_EVENT, this.getClass().getName() + GoogleAnalyticsHelper.UPDATE);
       }
       catch (Exception ex)
       {
