@@ -99,7 +99,7 @@ public class CreateEmailMessageIntent extends AsyncTask<String, Void, Intent>
 	@Override
 	protected Intent doInBackground(String ... unused)
 	{
-		final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		final Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
 		emailIntent.setType("application/octet-stream");
 
@@ -112,15 +112,15 @@ public class CreateEmailMessageIntent extends AsyncTask<String, Void, Intent>
 			if(sqlDbPath.length() > 0)
 			{
 				// Add the file as an attachment.
-				emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(MyApplicationBase.getInstance(),
+				emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(MyApplicationBase.getInstance(),
 						AndroidHelper.getStringValueFromXML(R.string.FILE_PROVIDER), new File(sqlDbPath)));
 				emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			}
 		}
 
-		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, mSubject);
-		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{mToAddress});
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, getMessageBody());
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, mSubject);
+		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{mToAddress});
+		emailIntent.putExtra(Intent.EXTRA_TEXT, getMessageBody());
 
 		return emailIntent;
 	}

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.mibevia.android.Base.BaseFragment;
 import com.mibevia.android.R;
 import com.mibevia.android.analytics.GoogleAnalyticsHelper;
+import com.mibevia.common.Common;
 
 public class HelpWebViewFragment extends BaseFragment
 {
@@ -40,19 +41,19 @@ public class HelpWebViewFragment extends BaseFragment
 	{
 		super.onCreate(savedInstanceState);
 
-		Log.d("MyBJJ", "onCreate in " + this.getClass().getName());
+		Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName());
 
 		// Get the html file to use.
 		mHtmlFile = getArguments().getString(HTML_FILE_KEY);
 
 		// Report View to the analytics tool.
-		GoogleAnalyticsHelper.trackEvent("Page View", mHtmlFile);
+		GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.PAGE_VIEW_EVENT, mHtmlFile);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		Log.d("MyBJJ", "onCreateView in " + this.getClass().getName());
+		Log.d(Common.APP_TAG, "onCreateView in " + this.getClass().getName());
 
 		// Inflate the layout
 		View root = inflater.inflate(R.layout.content_help_web_view, container, false);

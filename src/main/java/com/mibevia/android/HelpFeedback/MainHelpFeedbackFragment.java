@@ -15,6 +15,7 @@ import com.mibevia.android.R;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 
 public class MainHelpFeedbackFragment extends BaseFragment
 {
@@ -30,19 +31,19 @@ public class MainHelpFeedbackFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Log.d("MyBJJ", "onCreateView in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onCreateView in " + this.getClass().getName());
 
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.content_main_help_feedback, container, false);
 
         mRowSendFeedback = (TableRow) root.findViewById(R.id.content_main_help_feedback_row0);
-        mRowSendFeedback.setOnClickListener(new MainHelpFeedbackFragment$1(this));
+        mRowSendFeedback.setOnClickListener(new RowClickListener(this));
 
 		mRowAddYouTubeFAQ = (TableRow) root.findViewById(R.id.content_main_help_feedback_row3);
-		mRowAddYouTubeFAQ.setOnClickListener(new MainHelpFeedbackFragment$2(this));
+		mRowAddYouTubeFAQ.setOnClickListener(new RowClickListener(this));
 
 		mRowAddPersonalVideoFAQ = (TableRow) root.findViewById(R.id.content_main_help_feedback_row4);
-		mRowAddPersonalVideoFAQ.setOnClickListener(new MainHelpFeedbackFragment$3(this));
+		mRowAddPersonalVideoFAQ.setOnClickListener(new RowClickListener(this));
 
         return root;
     }
@@ -92,4 +93,20 @@ public class MainHelpFeedbackFragment extends BaseFragment
     private TableRow    mRowSendFeedback;
 	private TableRow	mRowAddYouTubeFAQ;
 	private TableRow	mRowAddPersonalVideoFAQ;
+
+	private static class RowClickListener implements View.OnClickListener
+	{
+		final MainHelpFeedbackFragment fragment;
+
+		RowClickListener(MainHelpFeedbackFragment fragment)
+		{
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onClick(View view)
+		{
+			this.fragment.myTableRowClickHandler(view);
+		}
+	}
 }

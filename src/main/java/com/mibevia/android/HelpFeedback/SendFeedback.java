@@ -1,6 +1,7 @@
 package com.mibevia.android.HelpFeedback;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -24,6 +25,7 @@ import com.mibevia.android.analytics.GoogleAnalyticsHelper;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +51,13 @@ public class SendFeedback extends BaseFragment
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		GoogleAnalyticsHelper.trackEvent("Page View", "Send Feedback");
+		GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.PAGE_VIEW_EVENT, GoogleAnalyticsHelper.SEND_FEEDBACK_VIEW_ACTION);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		Log.d("MyBJJ", "onCreateView in " + this.getClass().getName());
+		Log.d(Common.APP_TAG, "onCreateView in " + this.getClass().getName());
 
 		// Inflate the layout for this fragment
 		View root = inflater.inflate(R.layout.content_send_feedback, container, false);
@@ -134,21 +136,21 @@ public class SendFeedback extends BaseFragment
 		task.setBody(getMessageBody());
 		task.setIncludeAppInfo(mChkIncludeAppInfo.isChecked());
 		task.setIncludeDb(mChkIncludeLocalDb.isChecked());
-		task.setHandler(new SendFeedback$1(this));
+		task.setHandler(new ShowAppChooser(this));
 		task.execute("");		// Excute the CreateEmailMessageIntent
 	}
 
 	@Override
 	public void onPause()
 	{
-		Log.d("MyBJJ", "onPause in " + this.getClass().getName());
+		Log.d(Common.APP_TAG, "onPause in " + this.getClass().getName());
 		super.onPause();
 	}
 
 	@Override
 	public void onDetach()
 	{
-		Log.d("MyBJJ", "onDetach in " + this.getClass().getName());
+		Log.d(Common.APP_TAG, "onDetach in " + this.getClass().getName());
 		super.onDetach();
 	}
 
@@ -180,7 +182,7 @@ public class SendFeedback extends BaseFragment
 		new AlertDialog.Builder(getActivity())
 				.setTitle(AndroidHelper.getStringValueFromXML(R.string.error))
 				.setMessage(AndroidHelper.getStringValueFromXML(R.string.error_no_applications_to_send_email))
-				.setPositiveButton(AndroidHelper.getStringValueFromXML(R.string.ok), new SendFeedback$2(this))
+				.setPositiveButton(AndroidHelper.getStringValueFromXML(R.string.ok), new DismissDialog(this))
 				.setIcon(android.R.drawable.ic_dialog_alert).show();
 	}
 
@@ -198,7 +200,7 @@ public class SendFeedback extends BaseFragment
 
 		// Invoke the application that is chosen.
 		new AlertDialog.Builder(getActivity()).setTitle(AndroidHelper.getStringValueFromXML(R.string.select_email_program))
-				.setAdapter(adapter, new SendFeedback$3(this, appList, intent)).show();
+				.setAdapter(adapter, new InvokeChosenApp(this, appList, intent)).show();
 	}
 
 	void invokeApplication(ResolveInfo info, Intent intent)
@@ -236,5 +238,57 @@ public class SendFeedback extends BaseFragment
 	private String getToEmailAddress()
 	{
 		return AndroidHelper.getStringValueFromXML(R.string.send_feedback_address);
+	}
+
+	private static class ShowAppChooser implements CreateEmailMessageIntent.IEmailResult
+	{
+		final SendFeedback feedback;
+
+		ShowAppChooser(SendFeedback feedback)
+		{
+			this.feedback = feedback;
+		}
+
+		@Override
+		public void intentReady(Intent intent)
+		{
+			this.feedback.displayAppChooser(intent);
+		}
+	}
+
+	private static class DismissDialog implements DialogInterface.OnClickListener
+	{
+		final SendFeedback feedback;
+
+		DismissDialog(SendFeedback feedback)
+		{
+			this.feedback = feedback;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which)
+		{
+			dialog.dismiss();
+		}
+	}
+
+	private static class InvokeChosenApp implements DialogInterface.OnClickListener
+	{
+		final SendFeedback feedback;
+		final List resolveInfoList;
+		final Intent intent;
+
+		InvokeChosenApp(SendFeedback feedback, List resolveInfoList, Intent intent)
+		{
+			this.feedback = feedback;
+			this.resolveInfoList = resolveInfoList;
+			this.intent = intent;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int item)
+		{
+			this.feedback.invokeApplication((ResolveInfo)this.resolveInfoList.get(item), this.intent);
+		}
 	}
 }
