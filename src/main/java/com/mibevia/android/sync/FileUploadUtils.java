@@ -34,19 +34,19 @@ public class FileUploadUtils
     mListener = null;
   }
 
-  public File uploadFile(java.io.File fileToUpload, String UploadFolderID, String debugTAG) throws IOException
+  public File uploadFile(java.io.File fileToUpload, String UploadFolderID, String title) throws IOException
   {
-   return uploadFile(fileToUpload, UploadFolderID, debugTAG, null);
+   return uploadFile(fileToUpload, UploadFolderID, title, null);
   }
 
   /**
-   * The Drive title is set from debugTAG, so callers pass the file name there. The property is
+   * Callers pass the file name as the Drive title. The property is
    * optional; if it is null, the file is created without properties.
    */
-  public File uploadFile(java.io.File fileToUpload, String UploadFolderID, String debugTAG, Property property) throws IOException
+  public File uploadFile(java.io.File fileToUpload, String UploadFolderID, String title, Property property) throws IOException
   {
     String contentType = IOFileUtils.getMimeType(fileToUpload);
-    File remoteFile = createFileMetaData(contentType, UploadFolderID, debugTAG, property);
+    File remoteFile = createFileMetaData(contentType, UploadFolderID, title, property);
 
     FileContent mediaContent = new FileContent(contentType, fileToUpload);
 
@@ -57,11 +57,11 @@ public class FileUploadUtils
     return uploadedFile;
   }
 
-  private File createFileMetaData(String contentType, String UploadFolderID, String debugTAG, Property property)
+  private File createFileMetaData(String contentType, String UploadFolderID, String title, Property property)
   {
     File body = new File();
     body.setMimeType(contentType);
-    body.setTitle(debugTAG);
+    body.setTitle(title);
     // The file gets exactly one parent, the target folder.
     body.setParents(Arrays.asList(new ParentReference().setId(UploadFolderID)));
     if (property != null)

@@ -15,6 +15,7 @@ import com.mibevia.android.UserPreferences.IPreferences;
 import com.mibevia.android.UserPreferences.PreferencesImpl;
 import com.mibevia.android.sync.SyncUtils.DriveStatus;
 import com.mibevia.business.IMediaBiz;
+import com.mibevia.common.Common;
 import com.mibevia.entities.Media.IMedia;
 
 import java.io.IOException;
@@ -45,7 +46,7 @@ public class GoogleDriveBackupImpl2 implements IBackupContent
   private long mBytesUploaded = 0L;
 
   private Drive mDrive;
-  private String mRootFolderTitle = "MibeVia";
+  private String mRootFolderTitle = SyncCommon.MAIN_FOLDER_TITLE;
 
   private GoogleDriveService mDriveService;
 
@@ -120,13 +121,13 @@ public class GoogleDriveBackupImpl2 implements IBackupContent
   {
     try
     {
-      Log.d("MyBJJ", "Begin: uploading database");
+      Log.d(Common.APP_TAG, "Begin: uploading database");
       File databaseFile = SyncUtilsAdvanced.uploadDatabase(mContext, drive, dbFolder);
       if(databaseFile != null)
       {
         syncReport.DataBaseFiles.add(new SyncReport.TransferredFile(databaseFile.getTitle(), databaseFile.getFileSize()));
       }
-      Log.d("MyBJJ", "Finished: uploading database");
+      Log.d(Common.APP_TAG, "Finished: uploading database");
     }
     catch(IOException ex)
     {
@@ -217,16 +218,16 @@ public class GoogleDriveBackupImpl2 implements IBackupContent
         switch (uploader.getUploadState())
         {
           case INITIATION_STARTED:
-            Log.d("MyBJJ", "Upload Initiation has started.");
+            Log.d(Common.APP_TAG, "Upload Initiation has started.");
             break;
           case INITIATION_COMPLETE:
-            Log.d("MyBJJ", "Upload Initiation is Complete.");
+            Log.d(Common.APP_TAG, "Upload Initiation is Complete.");
             break;
           case MEDIA_IN_PROGRESS:
-            Log.d("MyBJJ", "Upload is In Progress: " + NumberFormat.getPercentInstance().format(uploader.getProgress()));
+            Log.d(Common.APP_TAG, "Upload is In Progress: " + NumberFormat.getPercentInstance().format(uploader.getProgress()));
             break;
           case MEDIA_COMPLETE:
-            Log.d("MyBJJ", "Upload is Complete!");
+            Log.d(Common.APP_TAG, "Upload is Complete!");
         }
       }
     };
@@ -248,7 +249,7 @@ public class GoogleDriveBackupImpl2 implements IBackupContent
           String checkSum = (String) mentry.getKey();
           String videoPath = (String) mentry.getValue();
           mSyncReport.DebugMsg.add("Processing: checksum: " + checkSum + "   videoPath: " + videoPath);
-          Log.d("MyBJJ", "In uploadVideos() processing video: " + videoPath);
+          Log.d(Common.APP_TAG, "In uploadVideos() processing video: " + videoPath);
 
           File myDriveFile = driveMediaList.get(checkSum);
           if (myDriveFile == null) {
@@ -299,7 +300,7 @@ public class GoogleDriveBackupImpl2 implements IBackupContent
     }
     else
     {
-      retVal = maxUpload * 1000000;
+      retVal = maxUpload * SyncCommon.MEGABYTE;
     }
 
     return retVal;
@@ -321,12 +322,12 @@ public class GoogleDriveBackupImpl2 implements IBackupContent
         // The finally block still runs on this early return.
         if(reportFile == null) { return; }
 
-        File logsFolder = SyncUtils.getSubFolder(mDrive, mDriveService.getRootFolder().getId(), "Logs");
+        File logsFolder = SyncUtils.getSubFolder(mDrive, mDriveService.getRootFolder().getId(), SyncCommon.LOG_FOLDER_TITLE);
 
         if(logsFolder == null)
         {
           // The Logs folder is created under the root folder the first time it is needed.
-          logsFolder = SyncUtils.createFile(mDrive, "Logs", mDriveService.getRootFolder().getId());
+          logsFolder = SyncUtils.createFile(mDrive, SyncCommon.LOG_FOLDER_TITLE, mDriveService.getRootFolder().getId());
         }
 
         uploader.uploadFile(reportFile, logsFolder.getId(), reportFile.getName());

@@ -22,7 +22,7 @@ import org.acra.ACRA;
 public class GoogleDriveService
 {
   private com.google.api.services.drive.Drive mDrive;
-  private String mRootFolderTitle="MibeVia";
+  private String mRootFolderTitle=SyncCommon.MAIN_FOLDER_TITLE;
 
   private File mRootFolder;
   private File mLogsFolder;
@@ -155,10 +155,10 @@ public class GoogleDriveService
       }
     }
 
-    mDbFolder = SyncUtils.getSubFolder(mDrive, mRootFolder.getId(), "Database");
+    mDbFolder = SyncUtils.getSubFolder(mDrive, mRootFolder.getId(), SyncCommon.DB_FOLDER_TITLE);
     if(mDbFolder == null)
     {
-      mDbFolder = SyncUtils.createFile(mDrive, "Database", mRootFolder.getId());
+      mDbFolder = SyncUtils.createFile(mDrive, SyncCommon.DB_FOLDER_TITLE, mRootFolder.getId());
       if(mDbFolder == null)
       {
         ACRA.getErrorReporter().handleSilentException(new Throwable("Could not create db folder."));
@@ -166,10 +166,10 @@ public class GoogleDriveService
       }
     }
 
-    mVideosFolder = SyncUtils.getSubFolder(mDrive, mRootFolder.getId(), "Videos");
+    mVideosFolder = SyncUtils.getSubFolder(mDrive, mRootFolder.getId(), SyncCommon.VIDEOS_FOLDER_TITLE);
     if(mVideosFolder == null)
     {
-      mVideosFolder = SyncUtils.createFile(mDrive, "Videos", mRootFolder.getId());
+      mVideosFolder = SyncUtils.createFile(mDrive, SyncCommon.VIDEOS_FOLDER_TITLE, mRootFolder.getId());
       if(mVideosFolder == null)
       {
         ACRA.getErrorReporter().handleSilentException(new Throwable("Could not create videos folder."));

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteException;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
+import com.mibevia.android.R;
 import com.mibevia.android.VideoFolder.VideoBackupFolderHelper;
 import com.mibevia.business.IMediaBiz;
 import com.mibevia.business.ITechniqueVideoCheckSumBiz;
@@ -206,10 +207,10 @@ public class RestoreUtils {
             pos += SyncCommon.FILE_BACKUP_DELIMITER.length();
             String DateSection = pDBName.substring(pos);
 
-            DateTimeFormatter sqliteDbDateFormat = DateTimeFormat.forPattern(AndroidHelper.getStringValueFromXML(2131230858));
+            DateTimeFormatter sqliteDbDateFormat = DateTimeFormat.forPattern(AndroidHelper.getStringValueFromXML(R.string.backup_dbfile_pattern));
             LocalDateTime DbDateTime = sqliteDbDateFormat.parseLocalDateTime(DateSection);
 
-            DateTimeFormatter customDateFormatter = DateTimeFormat.forPattern(AndroidHelper.getStringValueFromXML(2131230871));
+            DateTimeFormatter customDateFormatter = DateTimeFormat.forPattern(AndroidHelper.getStringValueFromXML(R.string.backup_nice_dbfile_pattern));
             String FormattedDate = DbDateTime.toString(customDateFormatter);
 
             Str = DBFileName + " " + FormattedDate;

@@ -8,6 +8,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.mibevia.android.R;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -57,15 +58,15 @@ public class SendToGoogleUtils {
         // FLAG_UPDATE_CURRENT, with request code 0 on every call, replaces the extras of an
         // existing pending intent. The notification therefore opens the latest recovery intent.
         PendingIntent action = PendingIntent.getActivity(pContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
-        String AppName = pContext.getString(2131230849);
-        String BigTextStr = pContext.getString(2131230964, AppName);
-        NotificationCompat.BigTextStyle BigText = new NotificationCompat.BigTextStyle().bigText(pContext.getString(2131230963, pAccountName));
+        String AppName = pContext.getString(R.string.app_name);
+        String BigTextStr = pContext.getString(R.string.permission_request_title, AppName);
+        NotificationCompat.BigTextStyle BigText = new NotificationCompat.BigTextStyle().bigText(pContext.getString(R.string.permission_request_message, pAccountName));
         NotificationCompat.Builder Builder = new NotificationCompat.Builder(pContext)
                 .setAutoCancel(true)
                 .setContentIntent(action)
                 .setContentTitle(BigTextStr)
                 .setStyle(BigText)
-                .setContentText(pContext.getString(2131230963, pAccountName))
+                .setContentText(pContext.getString(R.string.permission_request_message, pAccountName))
                 .setSmallIcon(android.R.drawable.ic_dialog_alert)
                 .setTicker(BigTextStr);
 
@@ -78,9 +79,9 @@ public class SendToGoogleUtils {
      */
     public static void sendErrorNotification(Context pContext, String pAccountName, int pNotificationID) {
         //simply send a general error sync message
-        String AppName = pContext.getString(2131230849);
-        String BigTextStr = String.format(pContext.getString(2131230865), AppName);
-        NotificationCompat.BigTextStyle BigText = new NotificationCompat.BigTextStyle().bigText(pContext.getString(2131230864));
+        String AppName = pContext.getString(R.string.app_name);
+        String BigTextStr = String.format(pContext.getString(R.string.backup_error_notification_title), AppName);
+        NotificationCompat.BigTextStyle BigText = new NotificationCompat.BigTextStyle().bigText(pContext.getString(R.string.backup_error_notification_content));
         NotificationCompat.Builder Builder = new NotificationCompat.Builder(pContext)
                 .setAutoCancel(true)
                 .setContentTitle(BigTextStr)
@@ -97,14 +98,14 @@ public class SendToGoogleUtils {
      */
     public static void sendNormalNotification(Context pContext, String pBigTextStyleMsg, int pNotificationID) {
         //notify user with custom message
-        String AppName = pContext.getString(2131230849);
-        String NotificationMsg = String.format(pContext.getString(2131230875), AppName);
+        String AppName = pContext.getString(R.string.app_name);
+        String NotificationMsg = String.format(pContext.getString(R.string.backup_ok_notification_title), AppName);
         NotificationCompat.BigTextStyle BigText = new NotificationCompat.BigTextStyle().bigText(pBigTextStyleMsg);
         NotificationCompat.Builder Builder = new NotificationCompat.Builder(pContext)
                 .setAutoCancel(true)
                 .setContentTitle(NotificationMsg)
                 .setStyle(BigText)
-                .setSmallIcon(2130837634)
+                .setSmallIcon(R.drawable.ic_backup_notification)
                 .setTicker(NotificationMsg);
 
         NotificationManager notificationService = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);

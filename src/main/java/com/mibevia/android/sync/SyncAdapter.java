@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
+import com.mibevia.android.R;
 import com.mibevia.android.UserPreferences.PreferencesImpl;
 import com.mibevia.android.analytics.GoogleAnalyticsHelper;
 
@@ -107,10 +108,10 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     private void trackSyncEvent(Bundle extras) {
         if (extras.getBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, false)) {
             //manually forced
-            GoogleAnalyticsHelper.trackEvent("Sync Adapter", "Manual Sync");
+            GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.SYNC_ADAPTER_EVENT, GoogleAnalyticsHelper.SYNC_ACTION_MANUAL);
         } else {
             //automatic sync
-            GoogleAnalyticsHelper.trackEvent("Sync Adapter", "Automatic Sync");
+            GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.SYNC_ADAPTER_EVENT, GoogleAnalyticsHelper.SYNC_ACTION_AUTO);
         }
     }
 
@@ -120,9 +121,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         int itemCount = pSyncReport.UploadedFiles.size();
         if (pSyncReport.DataBaseFiles.size() > 0) {
             //database uploaded to drive
-            Notification = String.format(getContext().getString(2131230873), itemCount);
+            Notification = String.format(getContext().getString(R.string.backup_ok_notification_content_db), itemCount);
         } else {
-            Notification = String.format(getContext().getString(2131230874), itemCount);
+            Notification = String.format(getContext().getString(R.string.backup_ok_notification_content_nodb), itemCount);
         }
 
         SendToGoogleUtils.sendNormalNotification(getContext(), Notification, SendToGoogleUtils.DRIVE_NOTIFICATION_ID);

@@ -3,6 +3,7 @@ package com.mibevia.android.sync;
 import android.content.Context;
 
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
+import com.mibevia.android.R;
 
 /**
  * Shared Drive query templates, folder titles and sync timing constants.
@@ -50,7 +51,7 @@ public class SyncCommon {
     public static String getSyncAuthority() {
         MyApplicationBase app = MyApplicationBase.getInstance();
         Context context = app.getApplicationContext();
-        return context.getString(2131230837);
+        return context.getString(R.string.SYNC_CONTENT_PROVIDER);
     }
 
 }

@@ -63,7 +63,7 @@ public class SyncUtils {
 
         boolean bRetVal = false;
 
-        Account[] accts = AccountManager.get(context).getAccountsByType("com.google");
+        Account[] accts = AccountManager.get(context).getAccountsByType(SyncCommon.ACCOUNT_TYPE);
         String googleAccount = PreferencesImpl.getInstance().getGoogleAccountUserName();
         // With no preferred account stored there is nothing to sync, so this returns false before
         // looking at the device accounts.
@@ -79,7 +79,6 @@ public class SyncUtils {
             if ( acct.name.equals(googleAccount)) {
                 Bundle params = new Bundle();
                 params.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
-                params.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
                 params.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
                 // Any running or queued sync for this authority is cancelled first so the manual,
                 // expedited request stands on its own.
@@ -98,7 +97,7 @@ public class SyncUtils {
      */
     public static Account getSyncAccount(Context context, String accountName)
     {
-        Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+        Account[] accounts = AccountManager.get(context).getAccountsByType(SyncCommon.ACCOUNT_TYPE);
         for ( Account account: accounts)
         {
             if ( account.name.equals(accountName))
@@ -158,7 +157,7 @@ public class SyncUtils {
      */
     public static void disableSync(Context context)
     {
-        Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+        Account[] accounts = AccountManager.get(context).getAccountsByType(SyncCommon.ACCOUNT_TYPE);
         for ( Account account: accounts)
         {
             ContentResolver.cancelSync(account, SyncCommon.SYNC_AUTHORITY);
@@ -172,7 +171,7 @@ public class SyncUtils {
      */
     public static boolean isSyncActive(Context context)
     {
-        Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+        Account[] accounts = AccountManager.get(context).getAccountsByType(SyncCommon.ACCOUNT_TYPE);
         for ( Account account: accounts )
         {
             if ( ContentResolver.isSyncActive(account, SyncCommon.SYNC_AUTHORITY) ||
@@ -227,7 +226,7 @@ public class SyncUtils {
      */
     public static Account getDefaultUserAccount( Context context )
     {
-        Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+        Account[] accounts = AccountManager.get(context).getAccountsByType(SyncCommon.ACCOUNT_TYPE);
         if (accounts.length == 0)
         {
             return  null;
@@ -263,7 +262,7 @@ public class SyncUtils {
      */
     public static File getFile(Drive driveService, String parentID, String filename) throws IOException
     {
-        String strQuery = String.format("'%s' in parents and title = '%s' and trashed = false",parentID,filename);
+        String strQuery = String.format(SyncCommon.FILE_QUERY,parentID,filename);
 
         FileList result = driveService.files().list().setQ(strQuery).execute();
         List<File> files = result.getItems();
@@ -285,7 +284,7 @@ public class SyncUtils {
     public static File getRootFolder(Drive driveService, String folderName) throws IOException
     {
         // 'root' is Drive's alias for the user's top-level folder; only folders match.
-        String strQuery = String.format("'root' in parents and title = '%s' and mimeType = 'application/vnd.google-apps.folder' and trashed = false",folderName);
+        String strQuery = String.format(SyncCommon.ROOT_FOLDER_QUERY,folderName);
         FileList result = driveService.files().list().setQ(strQuery).execute();
         List<File> files = result.getItems();
         for ( File file: files )
@@ -306,7 +305,7 @@ public class SyncUtils {
     {
         File retFile = null;
 
-        String strQuery = String.format("'%s' in parents and title = '%s' and mimeType = 'application/vnd.google-apps.folder' and trashed = false",parentID,newFolderName);
+        String strQuery = String.format(SyncCommon.SUB_FOLDER_QUERY,parentID,newFolderName);
         FileList result = driveService.files().list().setQ(strQuery).execute();
         List<File> files = result.getItems();
         for ( File file: files )
@@ -328,7 +327,7 @@ public class SyncUtils {
     {
         File body = new File();
         body.setTitle(name);
-        body.setMimeType("application/vnd.google-apps.folder");
+        body.setMimeType(SyncCommon.FOLDER_MIME_TYPE);
 
         if (parentId != null && parentId.length() > 0) {
             body.setParents(
@@ -359,9 +358,9 @@ public class SyncUtils {
     {
         List<File> folderContents = new ArrayList<File>();
 
-        String query = String.format("'%s' in parents and trashed = false",folderToList.getId());
+        String query = String.format(SyncCommon.FILES_QUERY,folderToList.getId());
         if ( excludeFolders )
-            query += " and mimeType != 'application/vnd.google-apps.folder'";
+            query += " and mimeType != '" + SyncCommon.FOLDER_MIME_TYPE + "'";
 
         Drive.Files.List request = null;
 

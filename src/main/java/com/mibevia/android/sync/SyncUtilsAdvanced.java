@@ -9,6 +9,7 @@ import com.mibevia.business.IMediaBiz;
 import com.mibevia.common.AndroidHelper;
 import com.mibevia.common.IOFileUtils;
 import com.mibevia.database.DBSupport;
+import com.mibevia.entities.CommonValues;
 import com.mibevia.entities.Media.IMedia;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public class SyncUtilsAdvanced {
     /**
      * Fills three caller-owned collections. files maps checksum to local path,
      * mediaCheckSumObjList gets each hashed video with its checksum, and filesOnDeviceNoAccess
-     * gets videos that are missing, unreadable or could not be hashed. Only attachment type 1 is
+     * gets videos that are missing, unreadable or could not be hashed. Only local videos are
      * considered. Two paths with identical content keep one map entry (the last) but two list
      * entries.
      */
@@ -39,7 +40,7 @@ public class SyncUtilsAdvanced {
 
         for (IMedia attachment : allVideos) {
 
-            if (attachment.getAttachmentType() == 1) {
+            if (attachment.getAttachmentType() == CommonValues.VIDEO_ATTACHMENT) {
                 if (attachment.getFilePath() != null) {
                     File file = new File(attachment.getFilePath());
                     if (file.exists() && file.canRead()) {
@@ -90,9 +91,9 @@ public class SyncUtilsAdvanced {
         String strLocalMD5CheckSum = IOFileUtils.md5(dbFile);
 
         boolean bMD5Match = false;
-        for (com.google.api.services.drive.model.File googleFIle : googleDriveFileList) {
-            if (googleFIle.getMd5Checksum() != null) {
-                if (googleFIle.getMd5Checksum().equals(strLocalMD5CheckSum)) {
+        for (com.google.api.services.drive.model.File googleFile : googleDriveFileList) {
+            if (googleFile.getMd5Checksum() != null) {
+                if (googleFile.getMd5Checksum().equals(strLocalMD5CheckSum)) {
                     bMD5Match = true;
                     break;
                 }
@@ -120,7 +121,7 @@ public class SyncUtilsAdvanced {
     }
 
     /**
-     * The copy lands in the cache dir as device name + "-FILE_BACKUP-" + local timestamp in the
+     * The copy lands in the cache dir as device name + FILE_BACKUP_DELIMITER + local timestamp in the
      * app's datetime format. The database is opened for read around the copy and closed after it.
      */
     public static File copyDatabaseToTempDir(Context context) throws IOException
@@ -133,7 +134,7 @@ public class SyncUtilsAdvanced {
         org.joda.time.format.DateTimeFormatter fmt =
                 org.joda.time.format.DateTimeFormat.forPattern(strFmt);
         String strFileName =
-                AppDeviceInfo.getDeviceName() + "-FILE_BACKUP-" + LocalDateTime.now().toString(fmt);
+                AppDeviceInfo.getDeviceName() + SyncCommon.FILE_BACKUP_DELIMITER + LocalDateTime.now().toString(fmt);
         File dbFile = new File(strDBPath);
         File copyFile = new File(context.getCacheDir(), strFileName);
         try {

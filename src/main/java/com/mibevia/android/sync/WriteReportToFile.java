@@ -24,9 +24,9 @@ public class WriteReportToFile {
     private Context mContext;
     private SyncReport mSyncReport;
 
-    public WriteReportToFile(Context mContext, SyncReport mSyncReport) {
-        this.mContext = mContext;
-        this.mSyncReport = mSyncReport;
+    public WriteReportToFile(Context context, SyncReport syncReport) {
+        this.mContext = context;
+        this.mSyncReport = syncReport;
     }
 
 
