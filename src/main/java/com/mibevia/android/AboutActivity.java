@@ -12,6 +12,7 @@ import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.about.AboutFragment;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
+import com.mibevia.common.Common;
 
 /**
  * Hosts AboutFragment in the shared activity_base layout, with an up arrow that goes back to the
@@ -22,7 +23,7 @@ public class AboutActivity extends BaseActivity {
     //region system overrides
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreate in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         // Must follow super.onCreate, which registers this activity with the mediator, and
@@ -34,7 +35,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.d("MyBJJ", "onResume in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onResume in " + this.getClass().getName());
 
         ActionBar actionBar = getActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);

@@ -12,6 +12,7 @@ import com.mibevia.TestSupport.fragments.AdminMenuFragment;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
+import com.mibevia.common.Common;
 
 /**
  * Hosts AdminMenuFragment, under the admin title.
@@ -21,7 +22,7 @@ public class AdminActivity extends BaseActivity {
     //region system overrides
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreate in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         // Must follow super.onCreate, which registers this activity with the mediator, and
@@ -33,7 +34,7 @@ public class AdminActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.d("MyBJJ", "onResume in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onResume in " + this.getClass().getName());
 
         ActionBar actionBar = getActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);

@@ -14,6 +14,7 @@ import com.mibevia.android.VideoFolder.VideoBackupFolderHelper;
 import com.mibevia.android.analytics.GoogleAnalyticsHelper;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
+import com.mibevia.common.Common;
 import com.mibevia.common.IOFileUtils;
 
 import com.turhanoz.android.reactivedirectorychooser.event.OnDirectoryCancelEvent;
@@ -30,7 +31,7 @@ public class DirectoryPickerActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreate in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
 
@@ -39,13 +40,13 @@ public class DirectoryPickerActivity extends BaseActivity {
         // Starts at the saved backup folder. If that folder is missing or unreadable, the chooser
         // opens with no initial directory.
         addDirectoryChooserFragment(folderHelper.getBackupFolderPath());
-        GoogleAnalyticsHelper.trackEvent("Page View", "Directory Picker");
+        GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.PAGE_VIEW_EVENT, GoogleAnalyticsHelper.DIRECTORY_PICKER_ACTION);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Log.d("MyBJJ", "onResume in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onResume in " + this.getClass().getName());
 
         ActionBar actionBar = getActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -98,7 +99,7 @@ public class DirectoryPickerActivity extends BaseActivity {
             // The launching intent is reused as the result, so its original extras are returned
             // along with the new one.
             Intent retIntent = getIntent();
-            retIntent.putExtra("SELECTED_DIRECTORY", returnResultPath);
+            retIntent.putExtra(Common.INTENT_EXTRA_KEY_SELECTED_DIRECTORY, returnResultPath);
             setResult(RESULT_OK, retIntent);
             finish();
 
@@ -139,7 +140,7 @@ public class DirectoryPickerActivity extends BaseActivity {
         });
 
         // Create the AlertDialog
-        AlertDialog dialog = builder.setIcon(android.R.drawable.ic_dialog_alert).show();
+        builder.setIcon(android.R.drawable.ic_dialog_alert).show();
     }
 
     /**

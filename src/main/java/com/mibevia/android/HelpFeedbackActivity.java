@@ -12,6 +12,7 @@ import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.HelpFeedback.MainHelpFeedbackFragment;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
+import com.mibevia.common.Common;
 
 /**
  * Hosts the help and feedback screen. The layout is only a container; the content fragment is
@@ -25,7 +26,7 @@ public class HelpFeedbackActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreate in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         // setContentView has to run first so the container layout is in place before the
@@ -36,7 +37,7 @@ public class HelpFeedbackActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.d("MyBJJ", "onResume in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onResume in " + this.getClass().getName());
         // The action bar is set up on every resume, not only on create.
         ActionBar ab = this.getActionBar();
         ab.setDisplayHomeAsUpEnabled(true);

@@ -12,6 +12,7 @@ import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
 import com.mibevia.android.settings.SettingsFragment;
+import com.mibevia.common.Common;
 
 /**
  * Hosts the settings screen. The layout is only a container; the settings fragment is supplied
@@ -25,7 +26,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreate in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onCreate in " + this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         // setContentView runs first so the container layout exists before the navigate-to-fragment
@@ -36,7 +37,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.d("MyBJJ", "onResume in " + this.getClass().getName());
+        Log.d(Common.APP_TAG, "onResume in " + this.getClass().getName());
         // The action bar is configured on every resume, not only on create.
         ActionBar ab = this.getActionBar();
         ab.setDisplayHomeAsUpEnabled(true);

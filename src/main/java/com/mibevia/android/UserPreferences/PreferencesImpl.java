@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.sorting.ISortPreferences;
 import com.mibevia.android.sorting.SortPreferences;
+import com.mibevia.android.sorting.SortValues;
 
 public class PreferencesImpl implements IPreferences {
     /**
@@ -151,8 +152,8 @@ public class PreferencesImpl implements IPreferences {
     public ISortPreferences getSortPreferences() {
         // Each key falls back to its own default, so one stored value is still paired with the
         // other's default.
-        int sortBy = mPreferences.getInt(SORT_BY, 1001);
-        int sortOrder = mPreferences.getInt(SORT_ORDER, 2001);
+        int sortBy = mPreferences.getInt(SORT_BY, SortValues.SORT_BY_DATE_MODIFIED);
+        int sortOrder = mPreferences.getInt(SORT_ORDER, SortValues.SORT_DESCENDING);
 
         return new SortPreferences(sortBy, sortOrder);
     }

@@ -18,6 +18,7 @@ import com.mibevia.android.R;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 
 import org.acra.ACRA;
 
@@ -44,7 +45,7 @@ public class AboutFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		Log.d("MyBJJ", "onCreateView in " + getClass().getName());
+		Log.d(Common.APP_TAG, "onCreateView in " + getClass().getName());
 
 		final View view = inflater.inflate(R.layout.fragment_about, container,
 				false);

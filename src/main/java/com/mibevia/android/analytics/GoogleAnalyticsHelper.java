@@ -63,7 +63,6 @@ public class GoogleAnalyticsHelper {
 					.setAction(action)
 					.setLabel(optionalLabel);
 
-			MyApplicationBase.getInstance();
 			MyApplicationBase.getGoogleTracker().send(eventBuilder.build());
 		}
 		catch(Exception e) {

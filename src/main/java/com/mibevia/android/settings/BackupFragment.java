@@ -27,8 +27,10 @@ import com.mibevia.android.Base.BaseFragment;
 import com.mibevia.android.analytics.GoogleAnalyticsHelper;
 import com.mibevia.android.messages.IMessage;
 import com.mibevia.android.messages.MessageFactory;
+import com.mibevia.android.sync.SyncCommon;
 import com.mibevia.android.sync.SyncUtils;
 import com.mibevia.common.AndroidHelper;
+import com.mibevia.common.Common;
 
 /**
  * Backup settings screen: enable sync, choose the Google account, set an upload limit, start a
@@ -39,7 +41,7 @@ public class BackupFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GoogleAnalyticsHelper.trackEvent("Page View","Backup");
+        GoogleAnalyticsHelper.trackEvent(GoogleAnalyticsHelper.PAGE_VIEW_EVENT,GoogleAnalyticsHelper.BACKUP_VIEW_ACTION);
     }
 
     public static final int DURATION_MILLIS = 500;
@@ -48,7 +50,7 @@ public class BackupFragment extends BaseFragment {
     private CheckBox mChkBackupEnabled;
     private TextView mTxtUserAccount;
     private Spinner mUploadLimitSpinner;
-    private ImageButton mImgBtnUserAcount;
+    private ImageButton mImgBtnUserAccount;
     private ImageButton mImgBtnSyncNow;
     private LinearLayout mBackupLayout;
     private LinearLayout mSyncNowLayout;
@@ -59,14 +61,14 @@ public class BackupFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Log.d("MyBJJ", "onCreateView in " + getClass().getName());
+        Log.d(Common.APP_TAG, "onCreateView in " + getClass().getName());
         View view = inflater.inflate(R.layout.backup_fragment_layout, container, false);
 
          mBackupLayout = (LinearLayout)view.findViewById(R.id.laylinBackup);
         mChkBackupEnabled = (CheckBox) view.findViewById(R.id.chkBackupEnabled);
 
         mTxtUserAccount = (TextView) view.findViewById(R.id.txtUserAccount);
-        mImgBtnUserAcount = (ImageButton) view.findViewById(R.id.imgbtnChooseAccount);
+        mImgBtnUserAccount = (ImageButton) view.findViewById(R.id.imgbtnChooseAccount);
 
         mSyncNowLayout = (LinearLayout)view.findViewById(R.id.laylinSyncNow);
         mImgBtnSyncNow = (ImageButton) view.findViewById(R.id.imgbtnSyncNow);
@@ -83,7 +85,7 @@ public class BackupFragment extends BaseFragment {
             }
         });
 
-        mImgBtnUserAcount.setOnClickListener(new View.OnClickListener() {
+        mImgBtnUserAccount.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 selectUserAccount();
             }
@@ -167,8 +169,8 @@ public class BackupFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // request code 2: account picker started in selectUserAccount()
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        // the account picker started in selectUserAccount()
+        if (requestCode == Common.INTENT_CODE_REQUEST_ACCOUNT_PICKER && resultCode == Activity.RESULT_OK) {
             // The account name is saved before updateBackupSettings, so the sync schedule uses the
             // newly chosen account.
             String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
@@ -252,13 +254,13 @@ public class BackupFragment extends BaseFragment {
     int mCurrentSpinnerPosition;
 
     final void selectUserAccount() {
-        // Request code 2 must match the check in onActivityResult. Only Google accounts are
+        // The request code must match the check in onActivityResult. Only Google accounts are
         // offered, and true shows the chooser even when just one exists.
         startActivityForResult(
                 AccountManager.newChooseAccountIntent(
-                        null, null, new String[]{"com.google"},
+                        null, null, new String[]{SyncCommon.ACCOUNT_TYPE},
                         true, null, null, null, null),
-                2
+                Common.INTENT_CODE_REQUEST_ACCOUNT_PICKER
         );
     }
 
@@ -276,10 +278,6 @@ public class BackupFragment extends BaseFragment {
             Toast.makeText(getActivity(), getActivity().getString(R.string.backup_no_account_selected), Toast.LENGTH_LONG)
                     .show();
             return;
-        }
-
-        boolean backupEnabled = mPreferences.getBackupEnabled();
-        if (!backupEnabled) {
         }
 
         boolean result = SyncUtils.syncNow(getActivity());
