@@ -8,6 +8,7 @@
 package stubs;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -48,7 +49,7 @@ public class DriveServer {
         }
 
         boolean hasParent(String parentId) {
-            for (com.google.gson.JsonElement parent : metadata.getAsJsonArray("parents")) {
+            for (JsonElement parent : metadata.getAsJsonArray("parents")) {
                 if (parent.getAsJsonObject().get("id").getAsString().equals(parentId)) {
                     return true;
                 }
@@ -140,7 +141,7 @@ public class DriveServer {
             StoredFile child = files.get(parts[5]);
             if (child != null) {
                 JsonArray kept = new JsonArray();
-                for (com.google.gson.JsonElement parent : child.metadata.getAsJsonArray("parents")) {
+                for (JsonElement parent : child.metadata.getAsJsonArray("parents")) {
                     if (!parent.getAsJsonObject().get("id").getAsString().equals(parts[3])) {
                         kept.add(parent);
                     }
