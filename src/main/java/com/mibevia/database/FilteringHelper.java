@@ -59,12 +59,12 @@ public class FilteringHelper implements IFilteringHelper {
 	public boolean isRecordValid(Cursor cursor) {
 	
 		// No tags found for the record, record is not valid.
-		if (cursor.isNull(cursor.getColumnIndex("tag_id_name"))) {
+		if (cursor.isNull(cursor.getColumnIndex(CommonDB.COL_TAG_ID_NAME))) {
 			return false;
 		}
 		
 		// does cursor contain a tag id for each tag filter?		
-		String recordTags = cursor.getString(cursor.getColumnIndex("tag_id_name"));
+		String recordTags = cursor.getString(cursor.getColumnIndex(CommonDB.COL_TAG_ID_NAME));
 		// mTagFilters must be non-null here. The record is rejected as soon as one filter id is
 		// absent from its tag_id_name text.
 		int size = mTagFilters.size();

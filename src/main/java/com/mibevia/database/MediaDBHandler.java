@@ -53,13 +53,13 @@ public class MediaDBHandler extends BaseCRUDSupport implements
         item.setCreated(now);
 
         ContentValues values = new ContentValues();
-        values.put("id", id);
-        values.put("name", item.getName());
-        values.put("description", item.getDescription());
-        values.put("filepath", item.getFilePath());
-        values.put("uri", item.getUri());
-        values.put("date_modified", item.getModified().toString());
-        values.put("date_created", item.getCreated().toString());
+        values.put(CommonDB.COL_ID, id);
+        values.put(CommonDB.COL_NAME, item.getName());
+        values.put(CommonDB.COL_DESCRIPTION, item.getDescription());
+        values.put(CommonDB.COL_FILEPATH, item.getFilePath());
+        values.put(CommonDB.COL_URI, item.getUri());
+        values.put(CommonDB.COL_DATE_MODIFIED, item.getModified().toString());
+        values.put(CommonDB.COL_DATE_CREATED, item.getCreated().toString());
 
         long result = insertRecord(TABLE, values);
         // A result of zero or below counts as failure. The method then returns "" rather than
@@ -84,12 +84,12 @@ public class MediaDBHandler extends BaseCRUDSupport implements
         item.setModified(now);
 
         ContentValues values = new ContentValues();
-        values.put("name", item.getName());
-        values.put("description", item.getDescription());
-        values.put("filepath", item.getFilePath());
-        values.put("uri", item.getUri());
-        values.put("date_modified", item.getModified().toString());
-        values.put("date_created", item.getCreated().toString());
+        values.put(CommonDB.COL_NAME, item.getName());
+        values.put(CommonDB.COL_DESCRIPTION, item.getDescription());
+        values.put(CommonDB.COL_FILEPATH, item.getFilePath());
+        values.put(CommonDB.COL_URI, item.getUri());
+        values.put(CommonDB.COL_DATE_MODIFIED, item.getModified().toString());
+        values.put(CommonDB.COL_DATE_CREATED, item.getCreated().toString());
 
         // updating row
         return updateRecord(TABLE, values, "id = ?", new String[] {
@@ -170,21 +170,21 @@ public class MediaDBHandler extends BaseCRUDSupport implements
      * text, and the callers catch that.
      */
     final void readCursor(Cursor c, IMedia item) {
-        String id = c.getString(c.getColumnIndex("id"));
+        String id = c.getString(c.getColumnIndex(CommonDB.COL_ID));
 
         item.setId(id);
-        item.setName(c.getString(c.getColumnIndex("name")));
-        item.setDescription(c.getString(c.getColumnIndex("description")));
-        item.setFilePath(c.getString(c.getColumnIndex("filepath")));
-        item.setUri(c.getString(c.getColumnIndex("uri")));
-        item.setModified(LocalDateTime.parse(c.getString(c.getColumnIndex("date_modified"))));
-        item.setCreated(LocalDateTime.parse(c.getString(c.getColumnIndex("date_created"))));
+        item.setName(c.getString(c.getColumnIndex(CommonDB.COL_NAME)));
+        item.setDescription(c.getString(c.getColumnIndex(CommonDB.COL_DESCRIPTION)));
+        item.setFilePath(c.getString(c.getColumnIndex(CommonDB.COL_FILEPATH)));
+        item.setUri(c.getString(c.getColumnIndex(CommonDB.COL_URI)));
+        item.setModified(LocalDateTime.parse(c.getString(c.getColumnIndex(CommonDB.COL_DATE_MODIFIED))));
+        item.setCreated(LocalDateTime.parse(c.getString(c.getColumnIndex(CommonDB.COL_DATE_CREATED))));
 
         item.getRelatedTags().setParentId(id);
 
         //Populate related field
-        if (!c.isNull(c.getColumnIndex("tag_id_name"))) {
-            String tags = c.getString(c.getColumnIndex("tag_id_name"));
+        if (!c.isNull(c.getColumnIndex(CommonDB.COL_TAG_ID_NAME))) {
+            String tags = c.getString(c.getColumnIndex(CommonDB.COL_TAG_ID_NAME));
             StringFieldParser.parseRelatedStringField(id, tags, item.getRelatedTags(), new TagV3());
             item.getRelatedTags().sort();
         }

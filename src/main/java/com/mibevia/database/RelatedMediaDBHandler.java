@@ -83,12 +83,12 @@ public class RelatedMediaDBHandler extends BaseCRUDSupport {
      * is null or not ISO text.
      */
     final void readCursor(Cursor c, IMedia item) {
-        item.setId(c.getString(c.getColumnIndex("id")));
-        item.setName(c.getString(c.getColumnIndex("name")));
-        item.setDescription(c.getString(c.getColumnIndex("description")));
-        item.setFilePath(c.getString(c.getColumnIndex("filepath")));
-        item.setUri(c.getString(c.getColumnIndex("uri")));
-        item.setModified(LocalDateTime.parse(c.getString(c.getColumnIndex("date_modified"))));
-        item.setCreated(LocalDateTime.parse(c.getString(c.getColumnIndex("date_created"))));
+        item.setId(c.getString(c.getColumnIndex(CommonDB.COL_ID)));
+        item.setName(c.getString(c.getColumnIndex(CommonDB.COL_NAME)));
+        item.setDescription(c.getString(c.getColumnIndex(CommonDB.COL_DESCRIPTION)));
+        item.setFilePath(c.getString(c.getColumnIndex(CommonDB.COL_FILEPATH)));
+        item.setUri(c.getString(c.getColumnIndex(CommonDB.COL_URI)));
+        item.setModified(LocalDateTime.parse(c.getString(c.getColumnIndex(CommonDB.COL_DATE_MODIFIED))));
+        item.setCreated(LocalDateTime.parse(c.getString(c.getColumnIndex(CommonDB.COL_DATE_CREATED))));
     }
 }

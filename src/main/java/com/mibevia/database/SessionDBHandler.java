@@ -290,8 +290,8 @@ public class SessionDBHandler extends BaseCRUDSupport implements ISessionDBHandl
 	session.getRelatedTags().setParentId(id);
 	// A NULL packed column means no tags. The list is then left unfilled, with only its parent id
 	// set.
-	if (!cursor.isNull(cursor.getColumnIndex("tag_id_name"))) {
-	  StringFieldParser.parseRelatedStringField(id, cursor.getString(cursor.getColumnIndex("tag_id_name")),
+	if (!cursor.isNull(cursor.getColumnIndex(CommonDB.COL_TAG_ID_NAME))) {
+	  StringFieldParser.parseRelatedStringField(id, cursor.getString(cursor.getColumnIndex(CommonDB.COL_TAG_ID_NAME)),
 												session.getRelatedTags(), new TagV3());
 	  // Sorted after parsing because entries are appended in the order they appear in the packed
 	  // string.
