@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.mibevia.android.ApplicationContext.MyApplicationBase;
 import com.mibevia.android.R;
+import com.mibevia.android.sync.SyncCommon;
 
 import java.io.File;
 import java.io.IOException;
@@ -159,7 +160,7 @@ public class AndroidHelper
         boolean isDevDevice = false;
 
         Account [] ownedAccounts = AccountManager.get(context).getAccountsByType(
-					"com.google");
+					SyncCommon.ACCOUNT_TYPE);
         // With no account of this type the loop does not run, and the result is false.
         for (Account acct: ownedAccounts)
         {
