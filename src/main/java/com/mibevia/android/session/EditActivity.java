@@ -71,7 +71,7 @@ public class EditActivity extends BaseEditActivity<ISession> implements IRelated
                 if (resultCode == RESULT_OK) mRelatedMediaSupport.processPickVideoActivityResult(data);
                 break;
             case IntentValues.PICK_MEDIA_FROM_EXISTING:
-                if (resultCode == RESULT_OK) mRelatedMediaSupport.processPickExitingVideoFromJournal(data);
+                if (resultCode == RESULT_OK) mRelatedMediaSupport.processPickExistingVideoFromJournal(data);
                 break;
         }
     }

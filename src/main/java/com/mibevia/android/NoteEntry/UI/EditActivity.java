@@ -97,7 +97,7 @@ public class EditActivity extends BaseEditActivity<INoteEntry> implements IRelat
                 break;
             case IntentValues.PICK_MEDIA_FROM_EXISTING: // choose existing video from the journal
                 if (resultCode == RESULT_OK)
-                    mRelatedMediaSupport.processPickExitingVideoFromJournal(data);
+                    mRelatedMediaSupport.processPickExistingVideoFromJournal(data);
                 break;
         }
     }

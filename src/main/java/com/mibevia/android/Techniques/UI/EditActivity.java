@@ -92,7 +92,7 @@ public class EditActivity extends BaseEditActivity<ITechnique> implements
             }
             case IntentValues.PICK_MEDIA_FROM_EXISTING: {
                 if (resultCode == Activity.RESULT_OK) {
-                    mRelatedMediaSupport.processPickExitingVideoFromJournal(data);
+                    mRelatedMediaSupport.processPickExistingVideoFromJournal(data);
                 }
                 break;
             }

@@ -20,7 +20,7 @@ public interface IListRelatedMediaSupport<T extends ISupportsRelatedMediaV2 & IB
     void processPickVideoActivityResult(Intent data);
 
     /** Adds the video picked from the journal (the result of SelectExistingMediaActivity). */
-    void processPickExitingVideoFromJournal(Intent data);
+    void processPickExistingVideoFromJournal(Intent data);
 
     /** Stores the links of the item's related videos, and the videos not stored yet. */
     void saveRelatedMedia(IRelatedItems<IVideoMedia> relatedMedia);

@@ -53,7 +53,7 @@ public class ListRelatedMediaSupport<T extends ISupportsRelatedMediaV2 & IBasicP
     }
 
     @Override
-    public void processPickExitingVideoFromJournal(Intent data) {
+    public void processPickExistingVideoFromJournal(Intent data) {
         IVideoMedia video = data.getParcelableExtra(IntentValues.INTENT_RETURN_VALUE);
         if (video == null) {
             return;
